@@ -1,0 +1,96 @@
+package net.mcreator.kabutoaddon.procedure;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.TextComponentString;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.narutomod.Chakra;
+
+/**
+ * Command procedure that sets chakra to a percentage of the maximum, for a named player or the
+ * sender.
+ */
+@ElementsKabutoaddonMod.ModElement.Tag
+public class ProcedureSetChakraCommand extends ElementsKabutoaddonMod.ModElement {
+	public ProcedureSetChakraCommand(ElementsKabutoaddonMod instance) {
+		super(instance, 108);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("cmdparams") == null) {
+			System.err.println("Failed to load dependency cmdparams for procedure SetChakraCommandExecuted!");
+			return;
+		}
+		HashMap cmdparams = (HashMap) dependencies.get("cmdparams");
+		int chakra = 0;
+		String username = "";
+		String parameter = "";
+
+		// An empty parameter map does nothing and reports nothing.
+		if (cmdparams.size() >= 1) {
+			parameter = (String) cmdparams.get("0");
+
+			if (cmdparams.size() >= 2) {
+				username = (String) cmdparams.get("1");
+				EntityPlayerMP player = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_152612_a(username);
+				if (player != null) {
+					if (isNinja(player)) {
+						// The parameter is a percentage of the maximum chakra
+						chakra = (int) Double.parseDouble(parameter);
+						int maxChakra = (int) Chakra.pathway((EntityLivingBase) player).getMax();
+						// Example: max 300 at 50 gives 150.0. At exactly 100 the max is used
+						// directly; values above 100 or below 0 are not clamped.
+						double c = (chakra == 100) ? maxChakra : maxChakra * ((double) chakra / 100);
+						setChakra(player, c);
+					} else if (player instanceof EntityPlayer && !player.field_70170_p.field_72995_K) {
+						((EntityPlayer) player).func_146105_b(new TextComponentString(player.func_145748_c_().func_150260_c() + " is not a ninja."), false);
+					}
+				} else if (player instanceof EntityPlayer && !player.field_70170_p.field_72995_K) {
+					((EntityPlayer) player).func_146105_b(new TextComponentString("No player found with username " + username), false);
+				}
+			}
+
+			else if (dependencies.get("entity") instanceof EntityPlayerMP) {
+				EntityPlayerMP player = (EntityPlayerMP) dependencies.get("entity");
+				try {
+					chakra = (int) Double.parseDouble(parameter);
+					int maxChakra = (int) Chakra.pathway((EntityLivingBase) player).getMax();
+					double c = (chakra == 100) ? maxChakra : maxChakra * ((double) chakra / 100);
+					setChakra(player, c);
+				} catch (NumberFormatException e) {
+					if (player instanceof EntityPlayer && !player.field_70170_p.field_72995_K) {
+						((EntityPlayer) player).func_146105_b(new TextComponentString("Invalid chakra value provided."), false);
+					}
+				}
+			} else {
+				System.err.println("Entity is not an instance of EntityPlayerMP.");
+			}
+		}
+	}
+
+	// A player counts as a ninja once the narutomod ninja advancement is done
+	private static boolean isNinja(EntityPlayerMP player) {
+		return (player.field_70170_p instanceof WorldServer) ? player.func_192039_O().func_192747_a(
+				((WorldServer) player.field_70170_p).func_191952_z().func_192778_a(new ResourceLocation("narutomod:ninjaachievement"))).func_192105_a() : false;
+	}
+
+	/**
+	 * Sets an absolute amount by consuming the negated difference: current 80, desired 150
+	 * consumes -70.
+	 */
+	public static void setChakra(EntityLivingBase entity, double desiredChakra) {
+		Chakra.Pathway pathway = Chakra.pathway(entity);
+		double currentChakra = pathway.getAmount();
+		double difference = desiredChakra - currentChakra;
+		// Uses the single-argument consume, unlike the add command, which passes true as a second
+		// argument.
+		pathway.consume(-difference);
+	}
+}

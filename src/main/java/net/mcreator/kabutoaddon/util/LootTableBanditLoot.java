@@ -1,0 +1,19 @@
+package net.mcreator.kabutoaddon.util;
+
+import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.storage.loot.LootTableList;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+
+@ElementsKabutoaddonMod.ModElement.Tag
+public class LootTableBanditLoot extends ElementsKabutoaddonMod.ModElement {
+	public LootTableBanditLoot(ElementsKabutoaddonMod instance) {
+		super(instance, 28);
+	}
+
+	@Override
+	public void init(FMLInitializationEvent event) {
+		// Registration lets the table kabutoaddon:bandit_loot be loaded from its resource file.
+		LootTableList.func_186375_a(new ResourceLocation("kabutoaddon", "bandit_loot"));
+	}
+}
