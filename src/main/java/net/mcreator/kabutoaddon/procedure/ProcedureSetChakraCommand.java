@@ -52,8 +52,8 @@ public class ProcedureSetChakraCommand extends ElementsKabutoaddonMod.ModElement
 					} else if (player instanceof EntityPlayer && !player.field_70170_p.field_72995_K) {
 						((EntityPlayer) player).func_146105_b(new TextComponentString(player.func_145748_c_().func_150260_c() + " is not a ninja."), false);
 					}
-				} else if (player instanceof EntityPlayer && !player.field_70170_p.field_72995_K) {
-					((EntityPlayer) player).func_146105_b(new TextComponentString("No player found with username " + username), false);
+				} else if (dependencies.get("entity") instanceof EntityPlayer && !((EntityPlayer) dependencies.get("entity")).field_70170_p.field_72995_K) {
+					((EntityPlayer) dependencies.get("entity")).func_146105_b(new TextComponentString("No player found with username " + username), false);
 				}
 			}
 

@@ -1,0 +1,70 @@
+package net.mcreator.kabutoaddon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.IAttribute;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.storage.loot.LootTableList;
+import net.narutomod.Chakra;
+import standin.Launcher;
+
+public class CoreTest {
+	@Test
+	public void startCreatesEachElementOnceInSortidOrder() {
+		Boot.server();
+		List<ElementsKabutoaddonMod.ModElement> elements = KabutoaddonMod.instance.elements.getElements();
+		Set<Class<?>> classes = new HashSet<>();
+		for (int i = 0; i < elements.size(); i++) {
+			assertTrue(classes.add(elements.get(i).getClass()));
+			if (i > 0)
+				assertTrue(elements.get(i - 1).sortid <= elements.get(i).sortid);
+		}
+		assertTrue(classes.contains(KabutoConfig.class));
+		assertTrue(classes.contains(net.mcreator.kabutoaddon.command.CommandSetChakra.class));
+		assertTrue(KabutoaddonMod.proxy instanceof ClientProxyKabutoaddonMod);
+	}
+
+	@Test
+	public void consoleRunsTypedCommandsAsThePlayer() throws Exception {
+		Boot.server();
+		EntityPlayerMP dev = Launcher.player;
+		Boot.grant(dev, "narutomod:ninjaachievement");
+		InputStream stdin = System.in;
+		try {
+			System.setIn(new ByteArrayInputStream("/setchakra 40\n\n".getBytes()));
+			Launcher.main(new String[0]);
+		} finally {
+			System.setIn(stdin);
+		}
+		assertEquals(40.0D, Chakra.pathway(dev).getAmount(), 1e-9);
+	}
+
+	@Test
+	public void lootTablesAreRegisteredAtInit() {
+		Boot.server();
+		for (String name : new String[]{"bandit_loot", "highrankloot", "kabutoloot", "lowrankloot", "midrankloot", "ootsutsukiloot", "xpdrop"})
+			assertTrue(name, LootTableList.func_186374_a().contains(new ResourceLocation("kabutoaddon", name)));
+	}
+
+	@Test
+	public void armorAttributesAreCappedAtTheConfiguredMaximum() {
+		EntityPlayerMP player = Boot.login("Armored");
+		for (IAttribute attribute : ArmorModifier.ATTRIBUTES) {
+			player.func_110148_a(attribute).func_111128_a(1000.0D);
+			assertEquals(KabutoConfig.MAX_ARMOR_ATTRIBUTE, player.func_110148_a(attribute).func_111126_e(), 1e-9);
+		}
+		player.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(60.0D);
+		assertEquals(60.0D, player.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e(), 1e-9);
+	}
+}

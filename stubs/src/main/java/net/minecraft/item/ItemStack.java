@@ -1,0 +1,80 @@
+// Stand-in for Minecraft's ItemStack: an item, a count and a tag compound.
+package net.minecraft.item;
+
+import net.minecraft.init.Items;
+import net.minecraft.nbt.NBTTagCompound;
+
+public final class ItemStack {
+	public static final ItemStack field_190927_a = new ItemStack((Item) null);
+	private final Item item;
+	private int count;
+	private NBTTagCompound tag;
+
+	public ItemStack(Item item) {
+		this(item, 1);
+	}
+
+	public ItemStack(Item item, int count) {
+		this.item = item;
+		this.count = count;
+	}
+
+	public boolean func_190926_b() {
+		return item == null || item == Items.field_190931_a || count <= 0;
+	}
+
+	public Item func_77973_b() {
+		return func_190926_b() ? Items.field_190931_a : item;
+	}
+
+	public int func_190916_E() {
+		return func_190926_b() ? 0 : count;
+	}
+
+	public void func_190920_e(int count) {
+		this.count = count;
+	}
+
+	public void func_190918_g(int amount) {
+		count -= amount;
+	}
+
+	public NBTTagCompound func_77978_p() {
+		return tag;
+	}
+
+	public void func_77982_d(NBTTagCompound tag) {
+		this.tag = tag;
+	}
+
+	public boolean func_77942_o() {
+		return tag != null;
+	}
+
+	public ItemStack func_77946_l() {
+		ItemStack copy = new ItemStack(item, count);
+		if (tag != null)
+			copy.tag = tag.func_74737_b();
+		return copy;
+	}
+
+	public String func_82833_r() {
+		if (tag != null && tag.func_74775_l("display").func_150297_b("Name", 8))
+			return tag.func_74775_l("display").func_74779_i("Name");
+		return func_77973_b().func_77653_i(this);
+	}
+
+	public ItemStack func_151001_c(String name) {
+		if (tag == null)
+			tag = new NBTTagCompound();
+		if (!tag.func_150297_b("display", 10))
+			tag.func_74782_a("display", new NBTTagCompound());
+		tag.func_74775_l("display").func_74778_a("Name", name);
+		return this;
+	}
+
+	@Override
+	public String toString() {
+		return func_190916_E() + "x" + func_77973_b().getRegistryName();
+	}
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's PlayerList: the online players, their operator levels and their advancements.
+package net.minecraft.server.management;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.entity.player.EntityPlayerMP;
+
+public class PlayerList {
+	private final List<EntityPlayerMP> players = new ArrayList<>();
+	private final Map<UUID, Integer> ops = new HashMap<>();
+	private final Map<UUID, PlayerAdvancements> advancements = new HashMap<>();
+
+	public List<EntityPlayerMP> func_181057_v() {
+		return players;
+	}
+
+	public EntityPlayerMP func_152612_a(String name) {
+		for (EntityPlayerMP player : players)
+			if (player.func_70005_c_().equalsIgnoreCase(name))
+				return player;
+		return null;
+	}
+
+	public String[] func_72369_d() {
+		return players.stream().map(EntityPlayerMP::func_70005_c_).toArray(String[]::new);
+	}
+
+	public PlayerAdvancements func_192054_h(EntityPlayerMP player) {
+		return advancements.computeIfAbsent(player.func_110124_au(), id -> new PlayerAdvancements());
+	}
+
+	/** Makes the player an operator, at the server's operator level 4. */
+	public void func_152605_a(GameProfile profile) {
+		ops.put(profile.getId(), 4);
+	}
+
+	public void func_152610_b(GameProfile profile) {
+		ops.remove(profile.getId());
+	}
+
+	public int opLevel(GameProfile profile) {
+		return ops.getOrDefault(profile.getId(), 0);
+	}
+}
