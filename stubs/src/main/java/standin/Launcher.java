@@ -23,7 +23,13 @@ import java.util.stream.Stream;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.block.Block;
+import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.potion.Potion;
+import net.minecraftforge.event.world.WorldEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
@@ -114,17 +120,22 @@ public class Launcher {
 			}
 		}
 		postLifecycle(new FMLPreInitializationEvent(asmData));
+		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Block.class, ForgeRegistries.BLOCKS));
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
+		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Potion.class, ForgeRegistries.POTIONS));
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(SoundEvent.class, ForgeRegistries.SOUND_EVENTS));
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(EntityEntry.class, ForgeRegistries.ENTITIES));
 		for (Class<?> cls : classes)
 			fillObjectHolders(cls);
 		MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
+		RenderingRegistry.createRenderers(new RenderManager());
 		postLifecycle(new FMLInitializationEvent());
 		postLifecycle(new FMLPostInitializationEvent());
 
 		MinecraftServer created = new MinecraftServer(resources);
 		FMLCommonHandler.instance().server = created;
+		for (WorldServer w : created.field_71305_c)
+			MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(w));
 		postLifecycle(new FMLServerStartingEvent(created));
 		server = created;
 		player = login("Dev");
@@ -138,6 +149,7 @@ public class Launcher {
 		EntityPlayerMP p = new EntityPlayerMP(server, world, new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
 		server.func_184103_al().func_181057_v().add(p);
 		world.func_72838_d(p);
+		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(p));
 		return p;
 	}
 
@@ -160,6 +172,8 @@ public class Launcher {
 			if (holder == null || !Modifier.isStatic(f.getModifiers()))
 				continue;
 			IForgeRegistry<?> registry = Item.class.isAssignableFrom(f.getType()) ? ForgeRegistries.ITEMS
+					: Block.class.isAssignableFrom(f.getType()) ? ForgeRegistries.BLOCKS
+					: Potion.class.isAssignableFrom(f.getType()) ? ForgeRegistries.POTIONS
 					: SoundEvent.class.isAssignableFrom(f.getType()) ? ForgeRegistries.SOUND_EVENTS : ForgeRegistries.ENTITIES;
 			Object value = registry.getValue(new ResourceLocation(holder.value()));
 			if (value != null)
@@ -175,10 +189,16 @@ public class Launcher {
 		unsafe.putObjectVolatile(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), value);
 	}
 
-	/** Lists the classes and resources of the classpath's folders and of its jars outside the Maven repository. */
+	/** Lists the classes and resources of the classpath's folders and of its jars outside the Maven repository
+	 * (the class path of the JVM, or of the class loader that loaded the launcher, as under exec:java). */
 	private static void scanClasspath(List<String> classNames, List<String> resources) throws IOException {
-		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-			File file = new File(entry);
+		List<File> entries = new ArrayList<>();
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+			entries.add(new File(entry));
+		if (Launcher.class.getClassLoader() instanceof java.net.URLClassLoader)
+			for (java.net.URL url : ((java.net.URLClassLoader) Launcher.class.getClassLoader()).getURLs())
+				entries.add(new File(url.getPath()));
+		for (File file : new java.util.LinkedHashSet<>(entries)) {
 			List<String> names = new ArrayList<>();
 			if (file.isDirectory()) {
 				Path root = file.toPath();

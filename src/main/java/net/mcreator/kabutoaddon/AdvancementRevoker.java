@@ -13,6 +13,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -20,6 +21,11 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 public class AdvancementRevoker extends ElementsKabutoaddonMod.ModElement {
     public AdvancementRevoker(ElementsKabutoaddonMod instance) {
         super(instance, 32);
+    }
+
+    @Override
+    public void init(FMLInitializationEvent event) {
+        registerAdvancementRevoker();
     }
 
     // Method to register the event handlers

@@ -5,6 +5,7 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -23,7 +24,7 @@ public class DisableCustomNPCInteraction extends ElementsKabutoaddonMod.ModEleme
     }
 
     /**
-     * Only logs whether CustomNPCs is present at init; it changes nothing.
+     * Logs whether CustomNPCs is present at init.
      */
     public static class ModChecker {
         public static void customnpcs() {
@@ -38,7 +39,7 @@ public class DisableCustomNPCInteraction extends ElementsKabutoaddonMod.ModEleme
 
     /**
      * Inner (non-static) class, so an instance needs an enclosing DisableCustomNPCInteraction;
-     * init here never registers one on an event bus.
+     * init registers one on the event bus.
      */
     public class PlayerHook {
         @SubscribeEvent
@@ -82,7 +83,8 @@ public class DisableCustomNPCInteraction extends ElementsKabutoaddonMod.ModEleme
     @Override
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
-        // Only check if the mod is loaded
+        // Logs whether the mod is loaded and registers the tick hook
         ModChecker.customnpcs();
+        MinecraftForge.EVENT_BUS.register(new PlayerHook());
     }
 }

@@ -149,10 +149,10 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 				EntityPlayerMP player = (EntityPlayerMP) entity;
 				// Game rules are read fresh on every death, so a change made with /gamerule
 				// applies to the next death.
-				boolean keepJinchuriki = player.field_70170_p.func_82736_K().func_82766_b(KEEPJINCHURIKI);
-				boolean nerfNinjaXP = player.field_70170_p.func_82736_K().func_82766_b(NERFNINJAXP);
-				boolean dropSwords = player.field_70170_p.func_82736_K().func_82766_b(DROPSWORDS);
-				boolean disableInvis = player.field_70170_p.func_82736_K().func_82766_b(DISABLEINVIS);
+				keepJinchuriki = player.field_70170_p.func_82736_K().func_82766_b(KEEPJINCHURIKI);
+				nerfNinjaXP = player.field_70170_p.func_82736_K().func_82766_b(NERFNINJAXP);
+				dropSwords = player.field_70170_p.func_82736_K().func_82766_b(DROPSWORDS);
+				disableInvis = player.field_70170_p.func_82736_K().func_82766_b(DISABLEINVIS);
 				keepInventory = entity.field_70170_p.func_82736_K().func_82766_b("keepInventory");
 				ItemStack stack = ItemStack.field_190927_a;
 				// Handle jinchuriki clearing
@@ -240,7 +240,8 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 			double nerfedXp = getBattleXp(player) * rate; // e.g. a rate of 0.5 halves the XP
 			// Players at or below the configured minimum (clamped to 0..100000) keep their full
 			// XP.
-			if (nerfNinjaXP && (getBattleXp(player) > MathHelper.func_76125_a(KabutoConfig.XP_MINIMUM, 0, 100000))) {
+			if ((nerfNinjaXP = player.field_70170_p.func_82736_K().func_82766_b(NERFNINJAXP))
+					&& (getBattleXp(player) > MathHelper.func_76125_a(KabutoConfig.XP_MINIMUM, 0, 100000))) {
 				player.getEntityData().func_74780_a("battle_experience", nerfedXp);
 			}
 			EntityPlayer newPlayer = event.getEntityPlayer();
@@ -318,7 +319,7 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 		}
 		@SubscribeEvent
 		public void onEntityDeath(LivingDeathEvent event) {
-		    if (nerfNinjaXP && event.getEntity() instanceof EntityPlayer) {
+		    if ((nerfNinjaXP = event.getEntity().field_70170_p.func_82736_K().func_82766_b(NERFNINJAXP)) && event.getEntity() instanceof EntityPlayer) {
 
 		        DamageSource source = event.getSource();
 		        Entity sourceEntity = event.getSource().func_76346_g();
@@ -369,7 +370,7 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 			if (entity instanceof EntityPlayer) {
 				ItemStack itemstack = ProcedureUtils.getMatchingItemStack((EntityPlayer) entity, ItemNinjutsu.block);
 				// Being attacked while camouflage is active switches the camouflage off.
-				if (itemstack != null && isActivated(itemstack) && disableInvis) {
+				if (itemstack != null && isActivated(itemstack) && (disableInvis = entity.field_70170_p.func_82736_K().func_82766_b(DISABLEINVIS))) {
 					deactivate(itemstack);
 				}
 			}

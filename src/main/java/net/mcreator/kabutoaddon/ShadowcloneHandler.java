@@ -36,8 +36,10 @@ public class PlayerHook {
         EntityPlayer player = event.player;
         NBTTagCompound entityData = player.getEntityData();
 
-        // The timer only runs for tagged clones, and only while keepShadowclone is false.
-        if (entityData.func_74764_b(OGCLONE_KEY) && !keepShadowclone) {
+        // The timer only runs for tagged clones, once per tick (the END phase), and only while the
+        // keepShadowclone rule is false.
+        if (event.phase == TickEvent.Phase.END && entityData.func_74764_b(OGCLONE_KEY)
+                && !(keepShadowclone = player.field_70170_p.func_82736_K().func_82766_b(KEEPSHADOWCLONE))) {
             int timer = entityData.func_74762_e("CloneKillTimer");
             timer++;
 

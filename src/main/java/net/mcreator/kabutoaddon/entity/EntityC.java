@@ -365,9 +365,9 @@ public class EntityC extends ElementsKabutoaddonMod.ModElement {
                 } 
                 // The search box grows the bounding box by 128 horizontally and 32 vertically.
                 // Damage whose source entity is the nearest EntityDarui.EntityCustom found there
-                // is ignored.
+                // is ignored; damage with no source entity is not.
                 this.darui = (EntityDarui.EntityCustom)this.field_70170_p.func_72857_a(EntityDarui.EntityCustom.class, this.func_174813_aQ().func_72314_b(128.0d, 32.0d, 128.0d), this);
-                if (attacker == this.darui) {
+                if (attacker != null && attacker == this.darui) {
                     return false;
                 }
             }

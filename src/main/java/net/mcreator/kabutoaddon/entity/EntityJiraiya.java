@@ -427,8 +427,8 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 					// Both the battle XP and the rewards need the config flag and a player as the
 					// damage source.
 					if (KabutoConfig.JIRAIYA_DROPSAGE) {
-							// Config XP is clamped to 0 to 1000 before it is granted.
-							PlayerTracker.addBattleXp(attacker, MathHelper.func_151237_a(KabutoConfig.JIRAIYA_XP, 0, 1000));
+							// Config XP is clamped to 0 to 30000 before it is granted.
+							PlayerTracker.addBattleXp(attacker, MathHelper.func_151237_a(KabutoConfig.JIRAIYA_XP, 0, 30000));
 		
 							// The rewards are skipped only when the player already holds both a
 							// Senjutsu and a Summoning Contract; missing either one is enough to

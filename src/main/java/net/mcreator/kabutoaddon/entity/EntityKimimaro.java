@@ -305,8 +305,8 @@ public class EntityKimimaro extends ElementsKabutoaddonMod.ModElement {
 			}
 			if (attacker != null) {
 				// Battle XP goes only to a killer that is a player. The configured amount is
-				// clamped to the range 0 to 1000.
-				PlayerTracker.addBattleXp(attacker, MathHelper.func_151237_a(KabutoConfig.KIMIMARO_XP, 0, 1000d));
+				// clamped to the range 0 to 30000.
+				PlayerTracker.addBattleXp(attacker, MathHelper.func_151237_a(KabutoConfig.KIMIMARO_XP, 0, 30000d));
 			}
 		}
 		

@@ -350,9 +350,9 @@ public class EntityOtsutsuki extends ElementsKabutoaddonMod.ModElement {
           rand = Math.random();
           if (cause.func_76346_g() instanceof EntityPlayer)
               attacker = (EntityPlayer) cause.func_76346_g();
-          // Battle XP goes only to a player killer, clamped to 0..1000 from the config.
+          // Battle XP goes only to a player killer, clamped to 0..30000 from the config.
           if (attacker != null)
-              PlayerTracker.addBattleXp(attacker, (double) MathHelper.func_151237_a(KabutoConfig.OTSUTSUKI_XP, 0.0D, 1000.0D));
+              PlayerTracker.addBattleXp(attacker, (double) MathHelper.func_151237_a(KabutoConfig.OTSUTSUKI_XP, 0.0D, 30000.0D));
       }
 
       public EnumCreatureAttribute func_70668_bt() {

@@ -174,11 +174,12 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 	        this.func_110163_bv();
 	        this.field_70728_aV = 300;
 			this.field_70699_by = new PathNavigateFlying(this, world);
-			this.spawnPos = new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 		}
 
 		@Override
 		public IEntityLivingData func_180482_a(DifficultyInstance difficulty, @Nullable IEntityLivingData livingdata) {
+			// Spawned: the entity now stands where it appeared.
+			this.spawnPos = new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 			ItemStack stack = new ItemStack(ItemRinneSharinganHelmet.helmet, (int)(1));
 	        ((ItemDojutsu.Base)stack.func_77973_b()).setOwner(stack, this);
 			this.func_184201_a(EntityEquipmentSlot.HEAD, stack);
@@ -482,9 +483,9 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 				attacker = (EntityPlayer) cause.func_76346_g();
 			}
 			if (attacker != null) {
-				// Battle XP from the config is clamped to 0..1000, and only player killers receive
+				// Battle XP from the config is clamped to 0..30000, and only player killers receive
 				// it.
-				PlayerTracker.addBattleXp(attacker, (double)MathHelper.func_151237_a(KabutoConfig.OBITOXP, 0, 1000));
+				PlayerTracker.addBattleXp(attacker, (double)MathHelper.func_151237_a(KabutoConfig.OBITOXP, 0, 30000));
 			}
 		}
 		

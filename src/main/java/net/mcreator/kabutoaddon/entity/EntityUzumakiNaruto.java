@@ -439,13 +439,13 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 			EntityPlayer entityplayer = null;
 			 Random random = new Random();
   		    int randomSageType = random.nextInt(3) + 1;
-			// Rewards go only to a player who kills the original: battle XP clamped to 0 to 1000
+			// Rewards go only to a player who kills the original: battle XP clamped to 0 to 30000
 			// and, if the config allows it, the two scrolls handed straight to the player.
 			if (cause.func_76346_g() instanceof EntityPlayer) {
 				entityplayer = (EntityPlayer) cause.func_76346_g();
 			if (!this.isClone()) {
 				if (entityplayer != null) {
-					PlayerTracker.addBattleXp(entityplayer, MathHelper.func_151237_a(KabutoConfig.NARUTOXP, 0, 1000));
+					PlayerTracker.addBattleXp(entityplayer, MathHelper.func_151237_a(KabutoConfig.NARUTOXP, 0, 30000));
 					if(KabutoConfig.NARUTO_DROPRAIJIN) { 
 		    		ItemStack stack =   new ItemStack(ItemScrollHiraishin.block);
 		    		ItemStack stack2 =   new ItemStack(ItemScrollRasengan.block);

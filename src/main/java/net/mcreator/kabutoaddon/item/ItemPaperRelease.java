@@ -142,15 +142,15 @@ public class ItemPaperRelease extends ElementsKabutoaddonMod.ModElement {
                 // can't pay the whole sum, none of them detonate.
                 double cost = 10d * matchingEntities.size();
                 if (Chakra.pathway(player).consume(cost)) {
-                    // Each bomb removed also triggers its own strength-3 explosion with the player
-                    // as exploder. The mob griefing event decides whether blocks are damaged.
+                    // Each bomb removed also triggers its own strength-3 explosion at the bomb, with
+                    // the player as exploder. The mob griefing event decides whether blocks are damaged.
                     for (EntityPaperBombBarrage.EC entity : matchingEntities) {
                         entity.func_70106_y();
                         player.field_70170_p.func_72885_a(
                             player,
-                            player.field_70165_t, 
-                            player.field_70163_u, 
-                            player.field_70161_v, 
+                            entity.field_70165_t, 
+                            entity.field_70163_u, 
+                            entity.field_70161_v, 
                             (float) 3, 
                             false, 
                             ForgeEventFactory.getMobGriefingEvent(player.field_70170_p, player)

@@ -5,4 +5,5 @@ import net.minecraft.item.Item;
 
 public class Items {
 	public static final Item field_190931_a = new Item().setRegistryName("minecraft:air");
+	public static final Item field_151041_m = new Item().setRegistryName("minecraft:wooden_sword");
 }

@@ -8,6 +8,7 @@ public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack((Item) null);
 	private final Item item;
 	private int count;
+	private int itemDamage;
 	private NBTTagCompound tag;
 
 	public ItemStack(Item item) {
@@ -39,6 +40,50 @@ public final class ItemStack {
 		count -= amount;
 	}
 
+	public int func_77952_i() {
+		return itemDamage;
+	}
+
+	public void func_77964_b(int damage) {
+		itemDamage = damage;
+	}
+
+	public int func_77958_k() {
+		return func_77973_b().func_77612_l();
+	}
+
+	/** Wears the stack by the amount; past its durability it breaks and is used up. */
+	public void func_77972_a(int amount, net.minecraft.entity.EntityLivingBase entity) {
+		if (func_77958_k() <= 0)
+			return;
+		itemDamage += amount;
+		if (itemDamage > func_77958_k()) {
+			func_190918_g(1);
+			itemDamage = 0;
+		}
+	}
+
+	public int func_77988_m() {
+		return func_77973_b().func_77626_a(this);
+	}
+
+	public EnumAction func_77975_n() {
+		return func_77973_b().func_77661_b(this);
+	}
+
+	public com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> func_111283_C(net.minecraft.inventory.EntityEquipmentSlot slot) {
+		return func_77973_b().func_111205_h(slot);
+	}
+
+	public static boolean func_77970_a(ItemStack a, ItemStack b) {
+		NBTTagCompound ta = a.func_77978_p(), tb = b.func_77978_p();
+		return ta == null ? tb == null : tb != null && ta.equals(tb);
+	}
+
+	public boolean func_77969_a(ItemStack other) {
+		return !other.func_190926_b() && item == other.item && itemDamage == other.itemDamage;
+	}
+
 	public NBTTagCompound func_77978_p() {
 		return tag;
 	}
@@ -53,6 +98,7 @@ public final class ItemStack {
 
 	public ItemStack func_77946_l() {
 		ItemStack copy = new ItemStack(item, count);
+		copy.itemDamage = itemDamage;
 		if (tag != null)
 			copy.tag = tag.func_74737_b();
 		return copy;

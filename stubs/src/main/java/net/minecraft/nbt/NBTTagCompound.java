@@ -109,6 +109,24 @@ public class NBTTagCompound {
 		return new UUID(func_74763_f(key + "Most"), func_74763_f(key + "Least"));
 	}
 
+	@Override
+	public boolean equals(Object o) {
+		if (!(o instanceof NBTTagCompound) || ((NBTTagCompound) o).tags.size() != tags.size())
+			return false;
+		for (Map.Entry<String, Object> e : tags.entrySet()) {
+			Object other = ((NBTTagCompound) o).tags.get(e.getKey());
+			if (e.getValue() instanceof int[] ? !(other instanceof int[] && java.util.Arrays.equals((int[]) e.getValue(), (int[]) other))
+					: !e.getValue().equals(other))
+				return false;
+		}
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return tags.keySet().hashCode();
+	}
+
 	public NBTTagCompound func_74737_b() {
 		NBTTagCompound copy = new NBTTagCompound();
 		tags.forEach((k, v) -> copy.tags.put(k, v instanceof NBTTagCompound ? ((NBTTagCompound) v).func_74737_b()

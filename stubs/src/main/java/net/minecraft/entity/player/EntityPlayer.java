@@ -12,6 +12,8 @@ import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase {
 	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+	public int field_71068_ca;
 	private final GameProfile gameProfile;
 
 	public EntityPlayer(World world, GameProfile profile) {
@@ -25,6 +27,46 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		super.func_110147_ax();
 		func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
 		func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188790_f);
+	}
+
+	public boolean func_175149_v() {
+		return false;
+	}
+
+	public boolean func_184812_l_() {
+		return field_71075_bZ.field_75098_d;
+	}
+
+	public net.minecraft.entity.item.EntityItem func_71019_a(ItemStack stack, boolean unused) {
+		return func_146097_a(stack, false, unused);
+	}
+
+	/** The engine's inventory tick: each carried stack's item is updated and each worn piece gets its armor tick. */
+	@Override
+	public void func_70636_d() {
+		super.func_70636_d();
+		field_71071_by.func_70429_k();
+	}
+
+	public net.minecraft.entity.item.EntityItem func_146097_a(ItemStack stack, boolean dropAround, boolean traceItem) {
+		return func_70099_a(stack, 1.3F);
+	}
+
+	@Override
+	public void func_70645_a(net.minecraft.util.DamageSource cause) {
+		super.func_70645_a(cause);
+		if (!field_70170_p.field_72995_K && !field_70170_p.func_82736_K().func_82766_b("keepInventory")) {
+			for (java.util.List<ItemStack> list : java.util.Arrays.asList(field_71071_by.field_70462_a, field_71071_by.field_70460_b, field_71071_by.field_184439_c))
+				for (int i = 0; i < list.size(); i++) {
+					if (!list.get(i).func_190926_b())
+						func_146097_a(list.get(i), true, false);
+					list.set(i, ItemStack.field_190927_a);
+				}
+		}
+	}
+
+	@Override
+	protected void func_70609_aI() {
 	}
 
 	public GameProfile func_146103_bH() {

@@ -20,6 +20,36 @@ public class EntityPlayerMP extends EntityPlayer {
 		this.field_71133_b = server;
 	}
 
+	public net.minecraft.world.WorldServer func_71121_q() {
+		return (net.minecraft.world.WorldServer) field_70170_p;
+	}
+
+	/** Takes over what a respawned player keeps from the old one, then posts Forge's Clone event. */
+	public void func_193104_a(EntityPlayerMP oldPlayer, boolean respawnFromEnd) {
+		if (respawnFromEnd || field_70170_p.func_82736_K().func_82766_b("keepInventory")) {
+			for (int i = 0; i < field_71071_by.field_70462_a.size(); i++)
+				field_71071_by.field_70462_a.set(i, oldPlayer.field_71071_by.field_70462_a.get(i));
+			for (int i = 0; i < field_71071_by.field_70460_b.size(); i++)
+				field_71071_by.field_70460_b.set(i, oldPlayer.field_71071_by.field_70460_b.get(i));
+			field_71068_ca = oldPlayer.field_71068_ca;
+		}
+		if (oldPlayer.getEntityData().func_150297_b("PlayerPersisted", 10))
+			getEntityData().func_74782_a("PlayerPersisted", oldPlayer.getEntityData().func_74775_l("PlayerPersisted"));
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(this, oldPlayer, !respawnFromEnd));
+	}
+
+	/** Moves the player to the world of that dimension and posts FML's dimension-change event. */
+	public net.minecraft.entity.Entity func_184204_a(int dimension) {
+		int from = field_71093_bK;
+		field_70170_p.func_72900_e(this);
+		field_70170_p.field_72996_f.remove(this);
+		field_71093_bK = dimension;
+		field_71133_b.func_71218_a(dimension).func_72838_d(this);
+		net.minecraftforge.fml.common.FMLCommonHandler.instance().bus().post(
+				new net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerChangedDimensionEvent(this, from, dimension));
+		return this;
+	}
+
 	public PlayerAdvancements func_192039_O() {
 		return field_71133_b.func_184103_al().func_192054_h(this);
 	}

@@ -32,6 +32,19 @@ public class PlayerList {
 		return players.stream().map(EntityPlayerMP::func_70005_c_).toArray(String[]::new);
 	}
 
+	/** Respawns the player: a new player entity of the same profile takes the old one's place, as after death. */
+	public EntityPlayerMP func_72368_a(EntityPlayerMP player, int dimension, boolean conqueredEnd) {
+		net.minecraft.world.WorldServer world = player.field_71133_b.func_71218_a(dimension);
+		player.field_70170_p.func_72900_e(player);
+		players.remove(player);
+		EntityPlayerMP fresh = new EntityPlayerMP(player.field_71133_b, world, player.func_146103_bH());
+		fresh.func_193104_a(player, conqueredEnd);
+		fresh.field_71093_bK = dimension;
+		players.add(fresh);
+		world.func_72838_d(fresh);
+		return fresh;
+	}
+
 	public PlayerAdvancements func_192054_h(EntityPlayerMP player) {
 		return advancements.computeIfAbsent(player.func_110124_au(), id -> new PlayerAdvancements());
 	}

@@ -1,12 +1,13 @@
-// Stand-in for Forge's FMLCommonHandler: the FML event bus and the running server.
+// Stand-in for Forge's FMLCommonHandler: the FML event bus (since 1.8 the same bus as MinecraftForge.EVENT_BUS)
+// and the running server.
 package net.minecraftforge.fml.common;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
 
 public class FMLCommonHandler {
 	private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
-	private final EventBus bus = new EventBus();
 	public MinecraftServer server;
 
 	public static FMLCommonHandler instance() {
@@ -14,7 +15,7 @@ public class FMLCommonHandler {
 	}
 
 	public EventBus bus() {
-		return bus;
+		return MinecraftForge.EVENT_BUS;
 	}
 
 	public MinecraftServer getMinecraftServerInstance() {

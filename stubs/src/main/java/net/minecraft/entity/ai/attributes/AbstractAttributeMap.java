@@ -15,6 +15,24 @@ public class AbstractAttributeMap {
 		return instance;
 	}
 
+	public void func_111147_b(com.google.common.collect.Multimap<String, AttributeModifier> modifiers) {
+		modifiers.forEach((name, modifier) -> {
+			IAttributeInstance instance = instances.get(name);
+			if (instance != null) {
+				instance.func_111124_b(modifier);
+				instance.func_111121_a(modifier);
+			}
+		});
+	}
+
+	public void func_111148_a(com.google.common.collect.Multimap<String, AttributeModifier> modifiers) {
+		modifiers.forEach((name, modifier) -> {
+			IAttributeInstance instance = instances.get(name);
+			if (instance != null)
+				instance.func_111124_b(modifier);
+		});
+	}
+
 	public IAttributeInstance func_111151_a(IAttribute attribute) {
 		return instances.get(attribute.func_111108_a());
 	}

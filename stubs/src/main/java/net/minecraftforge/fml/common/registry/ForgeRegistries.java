@@ -6,7 +6,9 @@ import net.minecraft.util.SoundEvent;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class ForgeRegistries {
+	public static final IForgeRegistry<net.minecraft.block.Block> BLOCKS = new IForgeRegistry.Simple<>();
 	public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry.Simple<>();
+	public static final IForgeRegistry<net.minecraft.potion.Potion> POTIONS = new IForgeRegistry.Simple<>();
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new IForgeRegistry.Simple<>();
 	public static final IForgeRegistry<EntityEntry> ENTITIES = new IForgeRegistry.Simple<>();
 }

@@ -1,0 +1,96 @@
+// Stand-in for Minecraft's GlStateManager: every GL state call does nothing here.
+package net.minecraft.client.renderer;
+
+public class GlStateManager {
+	/** pushMatrix */
+	public static void func_179094_E() {
+	}
+
+	/** popMatrix */
+	public static void func_179121_F() {
+	}
+
+	/** translate (double) */
+	public static void func_179137_b(double x, double y, double z) {
+	}
+
+	/** translate (float) */
+	public static void func_179109_b(float x, float y, float z) {
+	}
+
+	/** scale (float) */
+	public static void func_179152_a(float x, float y, float z) {
+	}
+
+	/** rotate */
+	public static void func_179114_b(float angle, float x, float y, float z) {
+	}
+
+	/** enableRescaleNormal */
+	public static void func_179091_B() {
+	}
+
+	/** disableRescaleNormal */
+	public static void func_179101_C() {
+	}
+
+	/** enableBlend */
+	public static void func_179147_l() {
+	}
+
+	/** disableBlend */
+	public static void func_179084_k() {
+	}
+
+	/** enableLighting */
+	public static void func_179145_e() {
+	}
+
+	/** disableLighting */
+	public static void func_179140_f() {
+	}
+
+	/** enableCull */
+	public static void func_179089_o() {
+	}
+
+	/** disableCull */
+	public static void func_179129_p() {
+	}
+
+	/** matrixMode */
+	public static void func_179128_n(int mode) {
+	}
+
+	/** loadIdentity */
+	public static void func_179096_D() {
+	}
+
+	/** color */
+	public static void func_179131_c(float red, float green, float blue, float alpha) {
+	}
+
+	/** blendFunc */
+	public static void func_187401_a(GlStateManager.SourceFactor src, GlStateManager.DestFactor dst) {
+	}
+
+	public static enum SourceFactor {
+		CONSTANT_ALPHA(32771), CONSTANT_COLOR(32769), DST_ALPHA(772), DST_COLOR(774), ONE(1), ONE_MINUS_CONSTANT_ALPHA(32772), ONE_MINUS_CONSTANT_COLOR(32770), ONE_MINUS_DST_ALPHA(773), ONE_MINUS_DST_COLOR(775), ONE_MINUS_SRC_ALPHA(771), ONE_MINUS_SRC_COLOR(769), SRC_ALPHA(770), SRC_ALPHA_SATURATE(776), SRC_COLOR(768), ZERO(0);
+
+		public final int field_187395_p;
+
+		private SourceFactor(int factor) {
+			this.field_187395_p = factor;
+		}
+	}
+
+	public static enum DestFactor {
+		CONSTANT_ALPHA(32771), CONSTANT_COLOR(32769), DST_ALPHA(772), DST_COLOR(774), ONE(1), ONE_MINUS_CONSTANT_ALPHA(32772), ONE_MINUS_CONSTANT_COLOR(32770), ONE_MINUS_DST_ALPHA(773), ONE_MINUS_DST_COLOR(775), ONE_MINUS_SRC_ALPHA(771), ONE_MINUS_SRC_COLOR(769), SRC_ALPHA(770), SRC_COLOR(768), ZERO(0);
+
+		public final int field_187345_o;
+
+		private DestFactor(int factor) {
+			this.field_187345_o = factor;
+		}
+	}
+}

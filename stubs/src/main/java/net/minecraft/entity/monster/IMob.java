@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's IMob marker.
+package net.minecraft.entity.monster;
+
+public interface IMob {
+}

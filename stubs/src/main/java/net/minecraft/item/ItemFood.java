@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's ItemFood: food with its heal amount and saturation.
+package net.minecraft.item;
+
+public class ItemFood extends Item {
+	private final int healAmount;
+	private final float saturationModifier;
+	private final boolean isWolfsFavoriteMeat;
+
+	public ItemFood(int amount, float saturation, boolean isWolfFood) {
+		this.healAmount = amount;
+		this.saturationModifier = saturation;
+		this.isWolfsFavoriteMeat = isWolfFood;
+	}
+
+	@Override
+	public int func_77626_a(ItemStack stack) {
+		return 32;
+	}
+
+	@Override
+	public EnumAction func_77661_b(ItemStack stack) {
+		return EnumAction.EAT;
+	}
+
+	/** Finishing eating: the stack shrinks by one and the food's effect is applied. */
+	@Override
+	public ItemStack func_77654_b(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.EntityLivingBase entity) {
+		stack.func_190918_g(1);
+		if (entity instanceof net.minecraft.entity.player.EntityPlayer)
+			func_77849_c(stack, world, (net.minecraft.entity.player.EntityPlayer) entity);
+		return stack;
+	}
+
+	protected void func_77849_c(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player) {
+	}
+
+	public int func_150905_g(ItemStack stack) {
+		return healAmount;
+	}
+
+	public float func_150906_h(ItemStack stack) {
+		return saturationModifier;
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's PathNavigateGround: the walking navigator; path-finding is not
+// simulated (see PathNavigate), its settings are kept.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public class PathNavigateGround extends PathNavigate {
+	private boolean canSwim;
+	private boolean breakDoors;
+	private boolean enterDoors = true;
+
+	public PathNavigateGround(EntityLiving entity, World world) {
+		super(entity, world);
+	}
+
+	public void func_179693_d(boolean canSwim) {
+		this.canSwim = canSwim;
+	}
+
+	public boolean func_179684_h() {
+		return this.canSwim;
+	}
+
+	public void func_179688_b(boolean breakDoors) {
+		this.breakDoors = breakDoors;
+	}
+
+	public void func_179691_c(boolean enterDoors) {
+		this.enterDoors = enterDoors;
+	}
+
+	public boolean func_179686_g() {
+		return this.enterDoors;
+	}
+}

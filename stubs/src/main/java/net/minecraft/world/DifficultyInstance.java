@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's DifficultyInstance: the difficulty at a place.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+	private final EnumDifficulty difficulty;
+
+	public DifficultyInstance(EnumDifficulty difficulty) {
+		this.difficulty = difficulty;
+	}
+
+	public EnumDifficulty func_176346_a() {
+		return difficulty;
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for Forge's LivingDeathEvent: posted by attackEntityFrom / onDeath; cancelable.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+@Cancelable
+public class LivingDeathEvent extends LivingEvent {
+	private final DamageSource source;
+
+
+	public LivingDeathEvent(EntityLivingBase entity, DamageSource source) {
+		super(entity);
+		this.source = source;
+
+	}
+
+	public DamageSource getSource() {
+		return source;
+	}
+
+}

@@ -1,0 +1,42 @@
+// Stand-in for narutomod's ItemJinton: the dust-release jutsu item and its cube jutsu (the item is an ItemJutsu.Base registered by NarutomodMod as narutomod:jinton), holding only the members this mod calls.
+package net.narutomod.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+public class ItemJinton {
+	@GameRegistry.ObjectHolder("narutomod:jinton")
+	public static final Item block = null;
+
+	public static class EntityCube extends Entity {
+		public EntityCube(World world) {
+			super(world);
+		}
+
+		EntityCube(EntityLivingBase caster) {
+			this(caster.field_70170_p);
+			this.func_70107_b(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v);
+		}
+
+		protected void func_70088_a() {
+		}
+
+		protected void func_70037_a(NBTTagCompound compound) {
+		}
+
+		protected void func_70014_b(NBTTagCompound compound) {
+		}
+
+		/** Casting spawns the jutsu entity at the caster, in the caster's world. */
+		public static class Jutsu implements ItemJutsu.IJutsuCallback {
+			public boolean createJutsu(ItemStack stack, EntityLivingBase entity, float power) {
+				return entity.field_70170_p.func_72838_d(new EntityCube(entity));
+			}
+		}
+	}
+}
