@@ -108,6 +108,7 @@ public class Launcher {
 			Mod mod = cls.getAnnotation(Mod.class);
 			if (mod == null)
 				continue;
+			Loader.activeModId = mod.modid();
 			Object instance = cls.newInstance();
 			mods.add(instance);
 			Loader.LOADED.add(mod.modid());
@@ -119,6 +120,7 @@ public class Launcher {
 					f.set(null, Class.forName(proxy.clientSide()).newInstance());
 			}
 		}
+		Loader.activeModId = "minecraft";
 		postLifecycle(new FMLPreInitializationEvent(asmData));
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Block.class, ForgeRegistries.BLOCKS));
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
@@ -154,10 +156,13 @@ public class Launcher {
 	}
 
 	private static void postLifecycle(Object event) throws Exception {
-		for (Object mod : mods)
+		for (Object mod : mods) {
+			Loader.activeModId = mod.getClass().getAnnotation(Mod.class).modid();
 			for (Method m : mod.getClass().getMethods())
 				if (m.isAnnotationPresent(Mod.EventHandler.class) && m.getParameterTypes()[0] == event.getClass())
 					m.invoke(mod, event);
+		}
+		Loader.activeModId = "minecraft";
 	}
 
 	private static void fillObjectHolders(Class<?> cls) throws Exception {

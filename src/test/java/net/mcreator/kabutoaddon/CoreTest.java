@@ -1,10 +1,12 @@
 package net.mcreator.kabutoaddon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -14,6 +16,9 @@ import org.junit.Test;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootTableList;
 import net.narutomod.Chakra;
@@ -33,6 +38,23 @@ public class CoreTest {
 		assertTrue(classes.contains(KabutoConfig.class));
 		assertTrue(classes.contains(net.mcreator.kabutoaddon.command.CommandSetChakra.class));
 		assertTrue(KabutoaddonMod.proxy instanceof ClientProxyKabutoaddonMod);
+	}
+
+	@Test
+	public void objectHolderFieldsHoldTheRegisteredItems() throws Exception {
+		Boot.server();
+		int holders = 0;
+		for (ElementsKabutoaddonMod.ModElement element : KabutoaddonMod.instance.elements.getElements())
+			for (Field f : element.getClass().getDeclaredFields()) {
+				GameRegistry.ObjectHolder holder = f.getAnnotation(GameRegistry.ObjectHolder.class);
+				if (holder == null || !Item.class.isAssignableFrom(f.getType()))
+					continue;
+				holders++;
+				Item item = (Item) f.get(null);
+				assertSame(f.toString(), ForgeRegistries.ITEMS.getValue(new ResourceLocation(holder.value())), item);
+				assertTrue(f.toString(), item != null);
+			}
+		assertTrue(holders > 20);
 	}
 
 	@Test

@@ -11,7 +11,7 @@ public interface IForgeRegistryEntry<V> {
 
 		@SuppressWarnings("unchecked")
 		public final T setRegistryName(String name) {
-			registryName = new ResourceLocation(name);
+			registryName = new ResourceLocation(name.contains(":") ? name : net.minecraftforge.fml.common.Loader.activeModId + ":" + name);
 			return (T) this;
 		}
 

@@ -21,7 +21,7 @@ public class EventBus {
 			SubscribeEvent sub = method.getAnnotation(SubscribeEvent.class);
 			if (sub == null || method.getParameterCount() != 1 || Modifier.isStatic(method.getModifiers()) != isStatic)
 				continue;
-			listeners.add(new Listener(isStatic ? null : target, method, sub));
+			listeners.add(new Listener(isStatic ? null : target, method, sub, net.minecraftforge.fml.common.Loader.activeModId));
 		}
 		listeners.sort(Comparator.comparing(l -> l.sub.priority()));
 	}
@@ -34,6 +34,8 @@ public class EventBus {
 		for (Listener l : new ArrayList<>(listeners)) {
 			if (!l.accepts(event) || (event.isCanceled() && !l.sub.receiveCanceled()))
 				continue;
+			String active = net.minecraftforge.fml.common.Loader.activeModId;
+			net.minecraftforge.fml.common.Loader.activeModId = l.owner;
 			try {
 				l.method.invoke(l.target, event);
 			} catch (InvocationTargetException e) {
@@ -42,6 +44,8 @@ public class EventBus {
 				throw new RuntimeException(e.getCause());
 			} catch (IllegalAccessException e) {
 				throw new RuntimeException(e);
+			} finally {
+				net.minecraftforge.fml.common.Loader.activeModId = active;
 			}
 		}
 		return event.isCanceled();
@@ -51,8 +55,10 @@ public class EventBus {
 		final Object target;
 		final Method method;
 		final SubscribeEvent sub;
+		final String owner;
 
-		Listener(Object target, Method method, SubscribeEvent sub) {
+		Listener(Object target, Method method, SubscribeEvent sub, String owner) {
+			this.owner = owner;
 			this.target = target;
 			this.method = method;
 			this.sub = sub;
