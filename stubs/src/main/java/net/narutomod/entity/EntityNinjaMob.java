@@ -12,6 +12,7 @@ import com.google.common.base.Predicate;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.entity.RenderBiped;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IRangedAttackMob;
@@ -20,6 +21,8 @@ import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
 import net.narutomod.Chakra;
@@ -80,6 +83,12 @@ public class EntityNinjaMob {
 		/** Keeps the mob from moving for that many ticks. */
 		protected void standStillFor(int ticks) {
 			standStillTicks = ticks;
+		}
+
+		/** Melee: swings the main hand and hits the target with the mob's attack damage, as the mob's own damage. */
+		public boolean func_70652_k(Entity target) {
+			this.func_184609_a(EnumHand.MAIN_HAND);
+			return target.func_70097_a(DamageSource.func_76358_a(this), (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
 		}
 
 		/** Counts peaceful ticks and the stand-still time, and holds the mob in place while it stands still. */
