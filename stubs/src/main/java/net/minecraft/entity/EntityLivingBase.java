@@ -1,7 +1,8 @@
 // Stand-in for Minecraft's EntityLivingBase: attributes, health, damage and death with Forge's events,
 // potion effects, held items and who attacked whom. attackEntityFrom posts LivingAttackEvent, damage posts
 // LivingHurtEvent and lowers health after armor; at zero health onDeath posts LivingDeathEvent and
-// LivingDropsEvent and spawns the drops; onDeathUpdate removes the body after 20 ticks.
+// LivingDropsEvent and spawns the drops; onDeathUpdate removes the body after 20 ticks. A revenge target is
+// forgotten once it dies or 100 ticks after it was set.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ public abstract class EntityLivingBase extends Entity {
 	protected ItemStack field_184627_bm = ItemStack.field_190927_a;
 	private EnumHand activeHand;
 	private EntityLivingBase revengeTarget;
+	private int revengeTimer;
 	private EntityLivingBase lastAttackedEntity;
 	private int lastAttackedEntityTime;
 	public boolean field_82175_bq;
@@ -119,6 +121,8 @@ public abstract class EntityLivingBase extends Entity {
 			field_70717_bb = null;
 		if (health <= 0.0F)
 			func_70609_aI();
+		if (revengeTarget != null && (!revengeTarget.func_70089_S() || field_70173_aa - revengeTimer > 100))
+			func_70604_c(null);
 		activePotionsMap.values().removeIf(effect -> !effect.tick());
 	}
 
@@ -260,6 +264,7 @@ public abstract class EntityLivingBase extends Entity {
 
 	public void func_70604_c(EntityLivingBase target) {
 		revengeTarget = target;
+		revengeTimer = field_70173_aa;
 	}
 
 	public EntityLivingBase func_70643_av() {
