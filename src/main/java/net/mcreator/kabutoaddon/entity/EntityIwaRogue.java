@@ -154,16 +154,11 @@ public class EntityIwaRogue extends ElementsKabutoaddonMod.ModElement {
 			if (target != null) {
 				if (target.func_70089_S()) {
 					double distanceToTarget = this.func_70032_d(target);
-					// The non-short-circuit | means consumeChakra is evaluated even when the
-					// cooldown has not elapsed, so chakra is checked and spent on every tick the
-					// target is within 5 blocks. When the golem fires, chakra is taken again
-					// below, so one cast costs GOLEM_CHAKRA twice.
+					// Chakra is taken only once the cooldown has elapsed, and a failed consume
+					// blocks the golem, so one cast costs GOLEM_CHAKRA once.
 					if (distanceToTarget < 5 && !(this.field_70173_aa <= this.golemLastUsed + this.GOLEM_CD
-							| !consumeChakra(this.GOLEM_CHAKRA))) {
+							|| !consumeChakra(this.GOLEM_CHAKRA))) {
 						new EntityEarthGolem.EC.Jutsu().createJutsu(this.func_184614_ca(), this, 1.50F);
-
-						// jutsu cost
-						consumeChakra(this.GOLEM_CHAKRA);
 
 						golemLastUsed = this.field_70173_aa;
 					}
