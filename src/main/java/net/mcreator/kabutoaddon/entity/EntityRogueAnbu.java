@@ -370,7 +370,7 @@ public class EntityRogueAnbu extends ElementsKabutoaddonMod.ModElement {
 		}
 
 		@SideOnly(Side.CLIENT)
-		public class RenderCustom extends EntityNinjaMob.RenderBase {
+		public class RenderCustom extends EntityNinjaMob.RenderBase<EntityCustom> {
 			private final ResourceLocation TEXTURE = new ResourceLocation("kabutoaddon:textures/anbu.png");
 
 			public RenderCustom(RenderManager renderManager) {
