@@ -39,6 +39,7 @@ import net.narutomod.item.ItemNinjutsu;
 import net.narutomod.item.ItemSamehada;
 import net.narutomod.item.ItemSenjutsu;
 import net.narutomod.potion.PotionFlight;
+import net.narutomod.procedure.ProcedureUtils;
 
 /** Issue 7: PlayerXpHandler and DefensiveProcedure. */
 public class PlayerXpHandlerTest {
@@ -75,7 +76,7 @@ public class PlayerXpHandlerTest {
 	}
 
 	private static boolean carries(EntityPlayerMP player, Item item) {
-		return net.narutomod.procedure.ProcedureUtils.getMatchingItemStack(player, item) != null;
+		return ProcedureUtils.getMatchingItemStack(player, item) != null;
 	}
 
 	private static void kill(EntityPlayerMP player) {
