@@ -55,6 +55,7 @@ public abstract class EntityLivingBase extends Entity {
 	public boolean field_82175_bq;
 	public EnumHand field_184622_au;
 	public List<EntityItem> capturedDrops;
+	private final Map<EntityEquipmentSlot, ItemStack> equipmentModifiersFrom = new java.util.EnumMap<>(EntityEquipmentSlot.class);
 
 	public EntityLivingBase(World world) {
 		super(world);
@@ -125,7 +126,24 @@ public abstract class EntityLivingBase extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		if (!field_70170_p.field_72995_K)
+			updateEquipmentModifiers();
 		func_70636_d();
+	}
+
+	/** As the engine's update does: when what is in a slot changes, the old stack's attribute modifiers go and the new one's apply. */
+	private void updateEquipmentModifiers() {
+		for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
+			ItemStack was = equipmentModifiersFrom.getOrDefault(slot, ItemStack.field_190927_a);
+			ItemStack now = func_184582_a(slot);
+			if (was.func_190926_b() && now.func_190926_b() || !was.func_190926_b() && was.func_77969_a(now))
+				continue;
+			if (!was.func_190926_b())
+				func_110140_aT().func_111148_a(was.func_111283_C(slot));
+			if (!now.func_190926_b())
+				func_110140_aT().func_111147_b(now.func_111283_C(slot));
+			equipmentModifiersFrom.put(slot, now.func_190926_b() ? ItemStack.field_190927_a : now.func_77946_l());
+		}
 	}
 
 	public void func_70636_d() {

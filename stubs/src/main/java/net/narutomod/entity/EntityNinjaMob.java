@@ -12,6 +12,7 @@ import com.google.common.base.Predicate;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.entity.RenderBiped;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IRangedAttackMob;
@@ -20,6 +21,7 @@ import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
 import net.narutomod.Chakra;
@@ -80,6 +82,12 @@ public class EntityNinjaMob {
 		/** Keeps the mob from moving for that many ticks. */
 		protected void standStillFor(int ticks) {
 			standStillTicks = ticks;
+		}
+
+		/** Melee: hits the target with this mob's attack damage (held weapon included) as mob damage. */
+		public boolean func_70652_k(Entity target) {
+			float damage = (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+			return target.func_70097_a(DamageSource.func_76358_a(this), damage);
 		}
 
 		/** Counts peaceful ticks and the stand-still time, and holds the mob in place while it stands still. */
