@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's EntityLivingBase: attributes, health, damage and death with Forge's events,
-// potion effects, held items and who attacked whom. attackEntityFrom posts LivingAttackEvent, damage posts
+// potion effects, held items (their attribute modifiers applied on update when a slot changes) and who attacked whom. attackEntityFrom posts LivingAttackEvent, damage posts
 // LivingHurtEvent and lowers health after armor; at zero health onDeath posts LivingDeathEvent and
 // LivingDropsEvent and spawns the drops; onDeathUpdate removes the body after 20 ticks.
 package net.minecraft.entity;
