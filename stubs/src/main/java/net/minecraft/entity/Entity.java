@@ -103,7 +103,6 @@ public abstract class Entity implements ICommandSender {
 				func_70097_a(DamageSource.field_76370_b, 1.0F);
 			--fire;
 		}
-		field_70173_aa++;
 	}
 
 	public boolean func_70097_a(DamageSource source, float amount) {

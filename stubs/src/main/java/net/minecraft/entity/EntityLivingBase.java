@@ -55,6 +55,8 @@ public abstract class EntityLivingBase extends Entity {
 	public boolean field_82175_bq;
 	public EnumHand field_184622_au;
 	public List<EntityItem> capturedDrops;
+	/** The equipment seen at the last update, by slot (handInventory and armorArray of the real class). */
+	private final Map<EntityEquipmentSlot, ItemStack> lastEquipment = new java.util.EnumMap<>(EntityEquipmentSlot.class);
 
 	public EntityLivingBase(World world) {
 		super(world);
@@ -125,7 +127,31 @@ public abstract class EntityLivingBase extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		if (!field_70170_p.field_72995_K)
+			updateEquipmentModifiers();
 		func_70636_d();
+	}
+
+	/** As onUpdate does on the server: a changed equipment slot takes off the old stack's attribute modifiers and puts on the new one's. */
+	private void updateEquipmentModifiers() {
+		for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
+			ItemStack before = lastEquipment.getOrDefault(slot, ItemStack.field_190927_a);
+			ItemStack now = func_184582_a(slot);
+			if (sameStack(before, now))
+				continue;
+			if (!before.func_190926_b())
+				func_110140_aT().func_111148_a(before.func_111283_C(slot));
+			if (!now.func_190926_b())
+				func_110140_aT().func_111147_b(now.func_111283_C(slot));
+			lastEquipment.put(slot, now.func_190926_b() ? ItemStack.field_190927_a : now.func_77946_l());
+		}
+	}
+
+	private static boolean sameStack(ItemStack a, ItemStack b) {
+		if (a.func_190926_b() || b.func_190926_b())
+			return a.func_190926_b() && b.func_190926_b();
+		return a.func_77973_b() == b.func_77973_b() && a.func_190916_E() == b.func_190916_E() && a.func_77952_i() == b.func_77952_i()
+				&& ItemStack.func_77970_a(a, b);
 	}
 
 	public void func_70636_d() {

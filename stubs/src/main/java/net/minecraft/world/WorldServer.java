@@ -52,6 +52,8 @@ public class WorldServer extends World {
 				continue;
 			if (entity instanceof EntityPlayer)
 				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, (EntityPlayer) entity));
+			// the world counts the entity's ticks before updating it, as updateEntityWithOptionalForce does
+			++entity.field_70173_aa;
 			entity.func_70071_h_();
 			if (entity instanceof EntityPlayer)
 				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, (EntityPlayer) entity));

@@ -1,7 +1,7 @@
 // Stand-in for narutomod's ItemJutsu: jutsu items and their jutsu list, holding only the members this mod calls.
 // A jutsu item keeps its per-stack state in the stack's NBT: for each jutsu of its list (by list position i)
 // "Jutsu<i>Enabled" (boolean), "Jutsu<i>Xp" (int) and "Jutsu<i>Cooldown" (remaining ticks, counted down while
-// the stack is in an inventory); "CurrentJutsu" (list position), "OwnerUUID" and "IsAffinity".
+// the stack is in an inventory); "CurrentJutsu" (list position), "OwnerIdKey" (the owner's UUID, as JutsuTools.isJutsuOwner reads it) and "IsAffinity".
 // Using the item follows the engine: right-click starts using it when the current jutsu can be activated;
 // releasing it (func_77615_a) casts the jutsu with a power grown by the use time, spends the chakra, adds 1 xp
 // and starts the jutsu's cooldown.
@@ -154,7 +154,7 @@ public class ItemJutsu {
 		}
 
 		public void setOwner(ItemStack stack, EntityLivingBase owner) {
-			tag(stack).func_74778_a("OwnerUUID", owner.func_110124_au().toString());
+			tag(stack).func_186854_a("OwnerIdKey", owner.func_110124_au());
 		}
 
 		/** SUCCESS when the jutsu is enabled and learned, off cooldown and the player has the chakra for it. */

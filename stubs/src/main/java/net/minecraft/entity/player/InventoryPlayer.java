@@ -19,10 +19,12 @@ public class InventoryPlayer {
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
 	}
 
+	/** decrementAnimations: each stack of the main, armor and off-hand lists gets its item's tick (slot index within its list), then each worn piece its armor tick. */
 	public void func_70429_k() {
-		for (int i = 0; i < field_70462_a.size(); i++)
-			if (!field_70462_a.get(i).func_190926_b())
-				field_70462_a.get(i).func_77973_b().func_77663_a(field_70462_a.get(i), field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
+		for (java.util.List<ItemStack> list : java.util.Arrays.asList(field_70462_a, field_70460_b, field_184439_c))
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).func_190926_b())
+					list.get(i).func_77973_b().func_77663_a(list.get(i), field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
 		for (ItemStack stack : field_70460_b)
 			if (!stack.func_190926_b())
 				stack.func_77973_b().onArmorTick(field_70458_d.field_70170_p, field_70458_d, stack);
