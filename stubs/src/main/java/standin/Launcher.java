@@ -80,6 +80,9 @@ public class Launcher {
 				server.func_71187_D().func_71556_a(player, line);
 			}
 		}
+		// the console's end stops the tick loop too, so no ticking goes on behind a later caller of boot()
+		ticker.interrupt();
+		ticker.join();
 	}
 
 	/** Loads the mods and starts the server once; the arguments name further mods to report as loaded. */
