@@ -3,8 +3,9 @@
 // "Jutsu<i>Enabled" (boolean), "Jutsu<i>Xp" (int) and "Jutsu<i>Cooldown" (remaining ticks, counted down while
 // the stack is in an inventory); "CurrentJutsu" (list position), "OwnerUUID" and "IsAffinity".
 // Using the item follows the engine: right-click starts using it when the current jutsu can be activated;
-// releasing it (func_77615_a) casts the jutsu with a power grown by the use time, spends the chakra, adds 1 xp
-// and starts the jutsu's cooldown.
+// releasing it (func_77615_a) casts the jutsu with a power grown by the use time; when the callback reports a
+// cast (true) it adds 1 xp and starts the jutsu's cooldown. Chakra is paid by the callbacks themselves (the
+// jutsu's chakra usage only gates activation).
 package net.narutomod.item;
 
 import java.util.List;
@@ -189,7 +190,6 @@ public class ItemJutsu {
 			float power = Math.min(callback.getBasePower() + used / callback.getPowerupDelay(), callback.getMaxPower());
 			float modifier = getModifier(stack, entity);
 			if (callback.createJutsu(stack, entity, power)) {
-				Chakra.pathway(entity).consume(jutsu.chakraUsage * modifier);
 				tag(stack).func_74768_a("Jutsu" + position(jutsu) + "Xp", tag(stack).func_74762_e("Jutsu" + position(jutsu) + "Xp") + 1);
 				if (jutsu.index < defaultCooldownMap.length)
 					setJutsuCooldown(stack, jutsu, (long) (defaultCooldownMap[jutsu.index] * modifier));
