@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's World: its entities and players, blocks set by position, time, difficulty and game
-// rules, and queries by box. Sounds and particles do nothing; an explosion is not simulated.
+// rules, and queries by box. Sounds and particles do nothing; an explosion is not simulated, only kept in
+// explosions (where, how strong and by whom), so that it can be seen.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public abstract class World {
 	protected long worldTime;
 	protected long totalWorldTime;
 	protected EnumDifficulty difficulty = EnumDifficulty.NORMAL;
+	public final List<Explosion> explosions = new ArrayList<>();
 
 	protected World(boolean isRemote) {
 		this.field_72995_K = isRemote;
@@ -185,6 +187,8 @@ public abstract class World {
 	}
 
 	public Explosion func_72885_a(Entity exploder, double x, double y, double z, float strength, boolean causesFire, boolean damagesTerrain) {
-		return new Explosion(this, exploder, x, y, z, strength, causesFire, damagesTerrain);
+		Explosion explosion = new Explosion(this, exploder, x, y, z, strength, causesFire, damagesTerrain);
+		explosions.add(explosion);
+		return explosion;
 	}
 }
