@@ -80,6 +80,9 @@ public class Launcher {
 				server.func_71187_D().func_71556_a(player, line);
 			}
 		}
+		// The console's end stops the server: the tick loop must not go on ticking under a caller (a test).
+		ticker.interrupt();
+		ticker.join();
 	}
 
 	/** Loads the mods and starts the server once; the arguments name further mods to report as loaded. */
