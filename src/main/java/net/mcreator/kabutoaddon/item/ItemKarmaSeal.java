@@ -334,7 +334,9 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 				}
 			} else if (!this.field_70170_p.field_72995_K) {
 				this.func_70106_y();
-				stack.func_77978_p().func_82580_o(ID_KEY);
+				// A summoner who died without keepInventory has dropped the seal, so no stack is found.
+				if (stack != null)
+					stack.func_77978_p().func_82580_o(ID_KEY);
 			}
 		}
 		private void setNewCooldown() {
