@@ -103,7 +103,6 @@ public abstract class Entity implements ICommandSender {
 				func_70097_a(DamageSource.field_76370_b, 1.0F);
 			--fire;
 		}
-		field_70173_aa++;
 	}
 
 	public boolean func_70097_a(DamageSource source, float amount) {
@@ -228,7 +227,15 @@ public abstract class Entity implements ICommandSender {
 		return false;
 	}
 
+	/** Whether a water block meets the entity's box, taken 0.4 in from top and bottom and 0.001 from the sides, as Minecraft does. */
 	public boolean func_70072_I() {
+		AxisAlignedBB b = boundingBox;
+		double y0 = Math.min(b.field_72338_b + 0.4D, b.field_72337_e - 0.4D), y1 = Math.max(b.field_72338_b + 0.4D, b.field_72337_e - 0.4D);
+		for (int x = MathHelper.func_76128_c(b.field_72340_a + 0.001D); x <= MathHelper.func_76128_c(b.field_72336_d - 0.001D); x++)
+			for (int y = MathHelper.func_76128_c(y0 + 0.001D); y <= MathHelper.func_76128_c(y1 - 0.001D); y++)
+				for (int z = MathHelper.func_76128_c(b.field_72339_c + 0.001D); z <= MathHelper.func_76128_c(b.field_72334_f - 0.001D); z++)
+					if (field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_185904_a() == net.minecraft.block.material.Material.field_151586_h)
+						return true;
 		return false;
 	}
 

@@ -177,6 +177,13 @@ public abstract class EntityLivingBase extends Entity {
 			return false;
 		if (source.func_76347_k() && func_70644_a(MobEffects.field_76426_n))
 			return false;
+		boolean blocked = false;
+		if (amount > 0.0F && canBlockDamageSource(source)) {
+			amount = 0.0F;
+			if (!source.func_76352_a() && source.func_76364_f() instanceof EntityLivingBase)
+				func_190629_c((EntityLivingBase) source.func_76364_f());
+			blocked = true;
+		}
 		boolean hurt = true;
 		if (field_70172_ad > field_70771_an / 2.0F) {
 			if (amount <= field_110153_bc)
@@ -201,7 +208,17 @@ public abstract class EntityLivingBase extends Entity {
 			((EntityLivingBase) attacker).func_130011_c(this);
 		if (health <= 0.0F)
 			func_70645_a(source);
-		return hurt;
+		return hurt && (!blocked || amount > 0.0F);
+	}
+
+	/** As Minecraft: a blocking entity stops a blockable hit whose source stands in front of it. */
+	private boolean canBlockDamageSource(DamageSource source) {
+		Entity from = source.func_76364_f();
+		if (source.func_76363_c() || !func_184585_cz() || from == null)
+			return false;
+		net.minecraft.util.math.Vec3d look = func_70040_Z();
+		net.minecraft.util.math.Vec3d to = from.func_174791_d().func_178788_d(func_174791_d()).func_72432_b();
+		return to.field_72450_a * look.field_72450_a + to.field_72449_c * look.field_72449_c > 0.0D;
 	}
 
 	protected void func_70665_d(DamageSource source, float amount) {

@@ -133,15 +133,26 @@ public abstract class World {
 		return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
 	}
 
-	/** The first non-air block on the segment from start to end, or null. */
+	/** The first non-air block on the segment from start to end, hit where the segment enters it and on that face, or null. */
 	public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) {
 		double length = start.func_72438_d(end);
 		Vec3d step = end.func_178788_d(start).func_72432_b().func_186678_a(0.1D);
 		Vec3d at = start;
 		for (double d = 0; d <= length; d += 0.1D, at = at.func_178787_e(step)) {
 			BlockPos pos = new BlockPos(at.field_72450_a, at.field_72448_b, at.field_72449_c);
-			if (!func_175623_d(pos))
-				return new RayTraceResult(at, net.minecraft.util.EnumFacing.UP, pos);
+			if (!func_175623_d(pos)) {
+				RayTraceResult entry = new AxisAlignedBB(pos).func_72327_a(start, end);
+				Vec3d hit = entry != null ? entry.field_72307_f : at;
+				net.minecraft.util.EnumFacing face = net.minecraft.util.EnumFacing.UP;
+				double[][] faces = {{hit.field_72448_b, pos.func_177956_o() + 1}, {hit.field_72448_b, pos.func_177956_o()}, {hit.field_72449_c, pos.func_177952_p()},
+						{hit.field_72449_c, pos.func_177952_p() + 1}, {hit.field_72450_a, pos.func_177958_n()}, {hit.field_72450_a, pos.func_177958_n() + 1}};
+				net.minecraft.util.EnumFacing[] sides = {net.minecraft.util.EnumFacing.UP, net.minecraft.util.EnumFacing.DOWN, net.minecraft.util.EnumFacing.NORTH,
+						net.minecraft.util.EnumFacing.SOUTH, net.minecraft.util.EnumFacing.WEST, net.minecraft.util.EnumFacing.EAST};
+				for (int i = sides.length - 1; i >= 0; i--)
+					if (Math.abs(faces[i][0] - faces[i][1]) < 1.0E-7D)
+						face = sides[i];
+				return new RayTraceResult(hit, face, pos);
+			}
 		}
 		return null;
 	}

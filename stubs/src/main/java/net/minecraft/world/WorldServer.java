@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's WorldServer: the server's world of one dimension. Each tick advances the time and
-// updates its entities; a player's update is wrapped in FML's player tick events.
+// updates its entities (each one's last-tick position and age first, as Minecraft's updateEntity does); a player's update is wrapped in FML's player tick events.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -50,6 +50,13 @@ public class WorldServer extends World {
 		for (Entity entity : new ArrayList<>(field_72996_f)) {
 			if (entity.field_70128_L)
 				continue;
+			// As Minecraft's updateEntity: last-tick position and rotation, then the age, before the entity's update.
+			entity.field_70142_S = entity.field_70165_t;
+			entity.field_70137_T = entity.field_70163_u;
+			entity.field_70136_U = entity.field_70161_v;
+			entity.field_70126_B = entity.field_70177_z;
+			entity.field_70127_C = entity.field_70125_A;
+			++entity.field_70173_aa;
 			if (entity instanceof EntityPlayer)
 				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, (EntityPlayer) entity));
 			entity.func_70071_h_();
