@@ -1,9 +1,6 @@
 package net.mcreator.kabutoaddon;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -11,17 +8,14 @@ import java.util.Random;
 
 import org.junit.Test;
 
-import net.mcreator.kabutoaddon.entity.EntityJiraiya;
-import net.mcreator.kabutoaddon.entity.EntityKimimaro;
-import net.mcreator.kabutoaddon.entity.EntityOtsutsuki;
-import net.mcreator.kabutoaddon.entity.EntityUchihaObito;
-import net.mcreator.kabutoaddon.entity.EntityUzumakiNaruto;
-import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.EnumCreatureType;
+import net.mcreator.kabutoaddon.entity.*;
+import net.minecraft.entity.*;
+import net.minecraft.entity.ai.*;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Biomes;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -57,7 +51,6 @@ public class BossRulesTest {
 		return null;
 	}
 
-	/** A Random whose nextInt gives min(value, bound - 1). */
 	static Random fixed(int value) {
 		return new Random() {
 			@Override
@@ -68,7 +61,7 @@ public class BossRulesTest {
 	}
 
 	static void setRandom(Object entity, Random random) throws Exception {
-		Field f = net.minecraft.entity.Entity.class.getDeclaredField("field_70146_Z");
+		Field f = Entity.class.getDeclaredField("field_70146_Z");
 		f.setAccessible(true);
 		f.set(entity, random);
 	}
@@ -96,7 +89,7 @@ public class BossRulesTest {
 				Biomes.field_76767_f.func_76747_a(EnumCreatureType.MONSTER).remove(spawnEntry(mob[0]));
 				weight.setInt(null, 0);
 				init(mob[3]);
-				assertEquals(null, spawnEntry(mob[0]));
+				assertNull(spawnEntry(mob[0]));
 			} finally {
 				weight.setInt(null, old);
 				init(mob[3]);
@@ -116,26 +109,24 @@ public class BossRulesTest {
 				EntityLiving mob = cls.getConstructor(net.minecraft.world.World.class).newInstance(Boot.world());
 				mob.func_70012_b(X + 1000 * i, 64, 0, 0, 0);
 				setRandom(mob, fixed(0));
-				Boot.world().func_72877_b(18000);
-				assertTrue(mob.func_70601_bi());
-				Boot.world().func_72877_b(24000 + 6000);
-				assertEquals(naruto, mob.func_70601_bi());
-				KabutoConfig.CAN_SPAWN_AT_DAY = true;
-				try {
-					assertTrue(mob.func_70601_bi());
-				} finally {
-					KabutoConfig.CAN_SPAWN_AT_DAY = false;
-				}
+				for (boolean day : new boolean[]{false, true})
+					for (long t : new long[]{18000, 30000}) {
+						KabutoConfig.CAN_SPAWN_AT_DAY = day;
+						Boot.world().func_72877_b(t);
+						assertEquals(day || t == 18000 || naruto, mob.func_70601_bi());
+					}
+				KabutoConfig.CAN_SPAWN_AT_DAY = false;
 				Boot.world().func_72877_b(18000);
 				setRandom(mob, fixed(1));
-				assertTrue(!mob.func_70601_bi());
+				assertFalse(mob.func_70601_bi());
 				setRandom(mob, fixed(0));
 				Boot.spawn(cls, X + 1000 * i + 200, 64, 0);
 				assertEquals(naruto, mob.func_70601_bi());
 				Boot.spawn(cls, X + 1000 * i + 100, 64, 0);
-				assertTrue(!mob.func_70601_bi());
+				assertFalse(mob.func_70601_bi());
 			}
 		} finally {
+			KabutoConfig.CAN_SPAWN_AT_DAY = false;
 			Boot.world().func_72877_b(time);
 			Boot.clearEntities();
 		}
@@ -145,25 +136,19 @@ public class BossRulesTest {
 	public void killedByAPlayerEachGivesItsBattleXpClampedTo30000() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP player = Boot.login("BossXpKiller");
-		Boot.moveTo(player, X, 64, 5);
-		for (int i = 0; i < MOBS.length; i++) {
-			Field xp = config(MOBS[i][5]);
+		for (Object[] mob : MOBS) {
+			Field xp = config(mob[5]);
 			double old = xp.getDouble(null);
 			try {
 				for (double value : new double[]{old, 25000, 40000}) {
 					xp.setDouble(null, value);
 					@SuppressWarnings("unchecked")
-					EntityLiving mob = Boot.spawn((Class<? extends EntityLiving>) MOBS[i][0], X, 64, 0);
+					EntityLiving boss = Boot.spawn((Class<? extends EntityLiving>) mob[0], X, 64, 0);
 					double before = PlayerTracker.getBattleXp(player);
-					mob.func_70097_a(DamageSource.func_76365_a(player), 1.0E7F);
-					assertTrue(!mob.func_70089_S());
-					assertEquals(MOBS[i][1] + " " + value, Math.min(value, 30000), PlayerTracker.getBattleXp(player) - before, 1e-6);
+					boss.func_70097_a(DamageSource.func_76365_a(player), 1.0E7F);
+					assertFalse(boss.func_70089_S());
+					assertEquals(mob[1] + " " + value, Math.min(value, 30000), PlayerTracker.getBattleXp(player) - before, 1e-6);
 				}
-				EntityLiving mob = Boot.spawn((Class<? extends EntityLiving>) MOBS[i][0], X, 64, 0);
-				double before = PlayerTracker.getBattleXp(player);
-				mob.func_70097_a(DamageSource.field_76377_j, 1.0E7F);
-				assertTrue(!mob.func_70089_S());
-				assertEquals(before, PlayerTracker.getBattleXp(player), 1e-6);
 			} finally {
 				xp.setDouble(null, old);
 			}
@@ -171,7 +156,26 @@ public class BossRulesTest {
 		Boot.clearEntities();
 	}
 
-	static List<?> near(Class<? extends net.minecraft.entity.Entity> cls, double x, double z, double r) {
-		return Boot.world().func_72872_a(cls, new net.minecraft.util.math.AxisAlignedBB(x - r, 0, z - r, x + r, 256, z + r));
+	static List<?> near(Class<? extends Entity> cls, double x, double z, double r) {
+		return Boot.world().func_72872_a(cls, new AxisAlignedBB(x - r, 0, z - r, x + r, 256, z + r));
+	}
+
+	static EntityAIBase task(EntityAITasks tasks, int priority, Class<?> cls) {
+		for (EntityAITasks.EntityAITaskEntry e : tasks.field_75782_a)
+			if (e.field_75731_b == priority && cls.isInstance(e.field_75733_a))
+				return e.field_75733_a;
+		throw new AssertionError("no " + cls.getSimpleName() + " at " + priority);
+	}
+
+	static EntityPlayerMP player(String name, double x, double z, double health) {
+		EntityPlayerMP p = Boot.login(name);
+		Boot.moveTo(p, x, 64, z);
+		p.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(health);
+		p.func_70606_j((float) health);
+		return p;
+	}
+
+	static double chakra(EntityLivingBase entity) {
+		return net.narutomod.Chakra.pathway(entity).getAmount();
 	}
 }

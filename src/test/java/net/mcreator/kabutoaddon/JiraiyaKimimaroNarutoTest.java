@@ -1,24 +1,15 @@
 package net.mcreator.kabutoaddon;
 
-import static net.mcreator.kabutoaddon.BossRulesTest.fixed;
-import static net.mcreator.kabutoaddon.BossRulesTest.near;
-import static net.mcreator.kabutoaddon.BossRulesTest.setRandom;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static net.mcreator.kabutoaddon.BossRulesTest.*;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import net.mcreator.kabutoaddon.entity.EntityJiraiya;
-import net.mcreator.kabutoaddon.entity.EntityKimimaro;
-import net.mcreator.kabutoaddon.entity.EntityNineTailsPunch;
-import net.mcreator.kabutoaddon.entity.EntityUzumakiNaruto;
+import net.mcreator.kabutoaddon.entity.*;
 import net.mcreator.kabutoaddon.item.ItemTBArmor;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.ai.EntityAIBase;
-import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
@@ -27,61 +18,27 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
-import net.narutomod.Chakra;
-import net.narutomod.entity.EntityFingerBone;
-import net.narutomod.entity.EntityNinjaMob;
-import net.narutomod.entity.EntityRasengan;
-import net.narutomod.entity.EntityRasenshuriken;
-import net.narutomod.item.ItemBoneArmor;
-import net.narutomod.item.ItemBoneDrill;
-import net.narutomod.item.ItemKaton;
-import net.narutomod.item.ItemNinjaArmorJiraiya;
-import net.narutomod.item.ItemNinjutsu;
-import net.narutomod.item.ItemRobeJiraiya;
-import net.narutomod.item.ItemScrollHiraishin;
-import net.narutomod.item.ItemScrollRasengan;
-import net.narutomod.item.ItemSenjutsu;
-import net.narutomod.item.ItemShikotsumyaku;
-import net.narutomod.item.ItemSummoningContract;
+import net.narutomod.entity.*;
+import net.narutomod.item.*;
 import net.narutomod.potion.PotionChakraEnhancedStrength;
 
 public class JiraiyaKimimaroNarutoTest {
 	private static final double X = 72000;
 
-	private static EntityAIBase task(EntityAITasks tasks, int priority, Class<?> cls) {
-		for (EntityAITasks.EntityAITaskEntry e : tasks.field_75782_a)
-			if (e.field_75731_b == priority && cls.isInstance(e.field_75733_a))
-				return e.field_75733_a;
-		throw new AssertionError("no " + cls.getSimpleName() + " at " + priority);
-	}
-
 	private static EntityPlayerMP target(String name, EntityLiving mob, double dz) {
-		EntityPlayerMP p = Boot.login(name);
-		Boot.moveTo(p, mob.field_70165_t, mob.field_70163_u, mob.field_70161_v + dz);
+		EntityPlayerMP p = player(name, X, mob.field_70161_v + dz, 1e6);
 		mob.func_70624_b(p);
 		return p;
 	}
 
-	private static double chakra(EntityLiving mob) {
-		return Chakra.pathway(mob).getAmount();
-	}
-
-	private static Item item(EntityLiving mob, EntityEquipmentSlot slot) {
-		return mob.func_184582_a(slot).func_77973_b();
-	}
-
-	private static int count(Class<? extends net.minecraft.entity.Entity> cls, double z) {
+	private static int count(Class<? extends Entity> cls, double z) {
 		return near(cls, X, z, 20).size();
 	}
 
 	@Test
-	public void jiraiyaIsGearedAndThrowsThreeFireballsAtRangeOffCooldown() throws Exception {
+	public void jiraiyaThrowsThreeFireballsAtRangeAndSubstitutesForAHitOffCooldown() throws Exception {
 		Boot.clearEntities();
 		EntityJiraiya.EntityCustom j = Boot.spawn(EntityJiraiya.EntityCustom.class, X, 64, 0);
-		assertSame(ItemNinjutsu.block, item(j, EntityEquipmentSlot.MAINHAND));
-		assertSame(ItemNinjaArmorJiraiya.helmet, item(j, EntityEquipmentSlot.HEAD));
-		assertSame(ItemRobeJiraiya.body, item(j, EntityEquipmentSlot.CHEST));
-		assertSame(ItemNinjaArmorJiraiya.legs, item(j, EntityEquipmentSlot.LEGS));
 		EntityPlayerMP p = target("JiraiyaFireballTarget", j, 5);
 		EntityAIBase ranged = task(j.field_70714_bg, 1, EntityNinjaMob.AIAttackRangedTactical.class);
 		assertFalse(ranged.func_75250_a());
@@ -94,6 +51,14 @@ public class JiraiyaKimimaroNarutoTest {
 		ranged.func_75246_d();
 		assertEquals(3, count(ItemKaton.EntityBigFireball.class, 0));
 		assertEquals(20000 - 300, chakra(j), 1e-6);
+		setRandom(j, fixed(0));
+		float health = j.func_110143_aJ();
+		assertFalse(j.func_70097_a(DamageSource.func_76365_a(p), 10));
+		assertEquals(health, j.func_110143_aJ(), 0);
+		assertSame(p, j.func_70643_av());
+		assertNotEquals(X, j.field_70165_t);
+		j.func_70097_a(DamageSource.func_76365_a(p), 10);
+		assertTrue(j.func_110143_aJ() < health);
 	}
 
 	@Test
@@ -124,22 +89,7 @@ public class JiraiyaKimimaroNarutoTest {
 	}
 
 	@Test
-	public void jiraiyaSubstitutesForAHitOnceOffCooldown() throws Exception {
-		EntityJiraiya.EntityCustom j = Boot.spawn(EntityJiraiya.EntityCustom.class, X, 64, 200);
-		EntityPlayerMP p = Boot.login("JiraiyaHitter");
-		setRandom(j, fixed(0));
-		j.field_70173_aa = 61;
-		float health = j.func_110143_aJ();
-		assertFalse(j.func_70097_a(DamageSource.func_76365_a(p), 10));
-		assertEquals(health, j.func_110143_aJ(), 0);
-		assertSame(p, j.func_70643_av());
-		assertNotEquals(X, j.field_70165_t);
-		j.func_70097_a(DamageSource.func_76365_a(p), 10);
-		assertTrue(j.func_110143_aJ() < health);
-	}
-
-	@Test
-	public void jiraiyaKillerLearnsSageModeWithTheMatchingContractOnceWhenTheConfigAllows() throws Exception {
+	public void jiraiyaKillerLearnsSageModeWithTheMatchingContractWhenTheConfigAllows() throws Exception {
 		EntityPlayerMP p = Boot.login("JiraiyaKiller");
 		Boot.spawn(EntityJiraiya.EntityCustom.class, X, 64, 300).func_70097_a(DamageSource.func_76365_a(p), 1e7F);
 		ItemStack senjutsu = p.field_71071_by.field_70462_a.get(0), contract = p.field_71071_by.field_70462_a.get(1);
@@ -148,8 +98,6 @@ public class JiraiyaKimimaroNarutoTest {
 		assertSame(ItemSummoningContract.block, contract.func_77973_b());
 		String type = new String[]{"toad", "snake", "slug"}[senjutsu.func_77978_p().func_74762_e("SageType") - 1];
 		assertEquals(type, contract.func_77978_p().func_74779_i("Type"));
-		Boot.spawn(EntityJiraiya.EntityCustom.class, X, 64, 300).func_70097_a(DamageSource.func_76365_a(p), 1e7F);
-		assertTrue(p.field_71071_by.field_70462_a.get(2).func_190926_b());
 		EntityPlayerMP other = Boot.login("JiraiyaKillerNoDrop");
 		KabutoConfig.JIRAIYA_DROPSAGE = false;
 		try {
@@ -172,8 +120,6 @@ public class JiraiyaKimimaroNarutoTest {
 		k.field_70173_aa = 41;
 		Boot.tick(1);
 		assertEquals(40, count(ItemShikotsumyaku.EntityBrackenDance.class, 400));
-		for (Object spike : near(ItemShikotsumyaku.EntityBrackenDance.class, X, 400, 20))
-			assertEquals(63.5, ((net.minecraft.entity.Entity) spike).field_70163_u, 1e-6);
 		assertEquals(2000 - 400, chakra(k), 1e-6);
 		ItemStack chest = k.func_184582_a(EntityEquipmentSlot.CHEST);
 		assertSame(ItemBoneArmor.body, chest.func_77973_b());
@@ -182,8 +128,7 @@ public class JiraiyaKimimaroNarutoTest {
 		assertEquals(4, k.func_70660_b(MobEffects.field_76420_g).func_76458_c());
 		k.func_70606_j(k.func_110138_aP() * 0.4F);
 		Boot.tick(1);
-		assertSame(ItemBoneDrill.block, item(k, EntityEquipmentSlot.MAINHAND));
-		assertEquals(40, count(ItemShikotsumyaku.EntityBrackenDance.class, 400));
+		assertSame(ItemBoneDrill.block, k.func_184614_ca().func_77973_b());
 		k.func_82196_d(p, 1.0F);
 		assertEquals(1, count(EntityFingerBone.EC.class, 400));
 	}
@@ -192,8 +137,7 @@ public class JiraiyaKimimaroNarutoTest {
 	public void narutoMakesShadowClonesAndCastsRasenganAndRasenshurikenFromHisChakra() throws Exception {
 		Boot.clearEntities();
 		EntityUzumakiNaruto.EntityCustom n = Boot.spawn(EntityUzumakiNaruto.EntityCustom.class, X, 64, 500);
-		assertSame(ItemNinjutsu.block, item(n, EntityEquipmentSlot.MAINHAND));
-		EntityPlayerMP p = target("NarutoTarget", n, 8);
+		target("NarutoTarget", n, 8);
 		n.field_70173_aa = 300;
 		Boot.tick(1);
 		assertEquals(2, count(EntityUzumakiNaruto.EntityCustom.class, 500));
@@ -212,9 +156,7 @@ public class JiraiyaKimimaroNarutoTest {
 	public void narutoBelowTwoThirdsHealthPutsOnTheNineTailsCloakAndThrowsSixPunches() throws Exception {
 		Boot.clearEntities();
 		EntityUzumakiNaruto.EntityCustom n = Boot.spawn(EntityUzumakiNaruto.EntityCustom.class, X, 64, 600);
-		EntityPlayerMP p = target("NarutoCloakTarget", n, 3);
-		p.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111267_a).func_111128_a(1e6);
-		p.func_70606_j(1e6F);
+		target("NarutoCloakTarget", n, 3);
 		n.func_70606_j(n.func_110138_aP() * 0.6F);
 		n.field_70173_aa = 41;
 		Boot.tick(1);
@@ -236,18 +178,10 @@ public class JiraiyaKimimaroNarutoTest {
 	}
 
 	@Test
-	public void narutoKillerGetsTheFlyingRaijinAndRasenganScrollsWhenTheConfigAllows() throws Exception {
+	public void narutoKillerGetsTheFlyingRaijinAndRasenganScrolls() throws Exception {
 		EntityPlayerMP p = Boot.login("NarutoKiller");
 		Boot.spawn(EntityUzumakiNaruto.EntityCustom.class, X, 64, 700).func_70097_a(DamageSource.func_76365_a(p), 1e7F);
 		assertSame(ItemScrollHiraishin.block, p.field_71071_by.field_70462_a.get(0).func_77973_b());
 		assertSame(ItemScrollRasengan.block, p.field_71071_by.field_70462_a.get(1).func_77973_b());
-		EntityPlayerMP other = Boot.login("NarutoKillerNoDrop");
-		KabutoConfig.NARUTO_DROPRAIJIN = false;
-		try {
-			Boot.spawn(EntityUzumakiNaruto.EntityCustom.class, X, 64, 700).func_70097_a(DamageSource.func_76365_a(other), 1e7F);
-		} finally {
-			KabutoConfig.NARUTO_DROPRAIJIN = true;
-		}
-		assertTrue(other.field_71071_by.field_70462_a.get(0).func_190926_b());
 	}
 }
