@@ -59,8 +59,6 @@ public class WorldServer extends World {
 			++entity.field_70173_aa;
 			if (entity instanceof EntityPlayer)
 				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, (EntityPlayer) entity));
-			// the world counts the entity's ticks before updating it, as updateEntityWithOptionalForce does
-			++entity.field_70173_aa;
 			entity.func_70071_h_();
 			if (entity instanceof EntityPlayer)
 				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, (EntityPlayer) entity));
