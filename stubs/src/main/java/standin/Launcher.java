@@ -80,6 +80,9 @@ public class Launcher {
 				server.func_71187_D().func_71556_a(player, line);
 			}
 		}
+		// Stopping ends the tick loop too, so a caller that goes on (a test) is not ticked behind its back.
+		ticker.interrupt();
+		ticker.join();
 	}
 
 	/** Loads the mods and starts the server once; the arguments name further mods to report as loaded. */

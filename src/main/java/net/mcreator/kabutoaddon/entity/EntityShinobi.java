@@ -249,6 +249,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 						itemStack.func_190918_g(1);
 						player.func_145747_a(
 								new TextComponentString("You taught your Shinobi sealing Jutsu!"));
+						return true;
 					}
 					if (itemStack.func_77973_b().equals(ItemScrollGreatFireball.block)) {
 						return teachJutsu(player, itemStack, 1, "Great Fireball Jutsu");
