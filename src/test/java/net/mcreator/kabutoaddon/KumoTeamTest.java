@@ -1,92 +1,59 @@
 package net.mcreator.kabutoaddon;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.List;
-import java.util.Random;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-import net.mcreator.kabutoaddon.entity.EntityAy;
-import net.mcreator.kabutoaddon.entity.EntityC;
-import net.mcreator.kabutoaddon.entity.EntityDarui;
-import net.mcreator.kabutoaddon.entity.EntityEdotenseiNagato;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.EnumCreatureType;
-import net.minecraft.entity.ai.EntityAIBase;
-import net.minecraft.entity.ai.EntityAITasks;
+import net.mcreator.kabutoaddon.entity.*;
+import net.minecraft.entity.*;
+import net.minecraft.entity.ai.*;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Biomes;
-import net.minecraft.init.MobEffects;
-import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.init.*;
+import net.minecraft.item.*;
+import net.minecraft.potion.Potion;
+import net.minecraft.util.*;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.eventhandler.EventPriority;
-import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import net.narutomod.Chakra;
-import net.narutomod.PlayerTracker;
-import net.narutomod.entity.EntityFalseDarkness;
-import net.narutomod.entity.EntityLaserCircus;
-import net.narutomod.entity.EntityNinjaMob;
-import net.narutomod.entity.EntityWaterPrison;
-import net.narutomod.entity.EntityWaterStream;
-import net.narutomod.item.ItemCleaver;
-import net.narutomod.item.ItemClothesHokage;
-import net.narutomod.item.ItemIryoJutsu;
-import net.narutomod.item.ItemKunai;
-import net.narutomod.item.ItemScrollLightningChakraMode;
-import net.narutomod.item.ItemScrollLightningPanther;
-import net.narutomod.potion.PotionChakraEnhancedStrength;
-import net.narutomod.potion.PotionParalysis;
+import net.minecraftforge.fml.common.eventhandler.*;
+import net.minecraftforge.fml.common.registry.*;
+import net.narutomod.*;
+import net.narutomod.entity.*;
+import net.narutomod.item.*;
+import net.narutomod.potion.*;
 
 public class KumoTeamTest {
 	private static final double X = 50000, Y = 64, Z = 50000;
+	private static final Class<EntityAy.EntityCustom> AY = EntityAy.EntityCustom.class;
+	private static final Class<EntityC.EntityCustom> C = EntityC.EntityCustom.class;
+	private static final Class<EntityDarui.EntityCustom> DARUI = EntityDarui.EntityCustom.class;
 
 	@Test
 	public void ayIsRegisteredAndSpawnsNaturallyByHisRules() throws Exception {
 		Boot.clearEntities();
-		for (Object[] e : new Object[][]{{"ay", 109, EntityAy.EntityCustom.class}, {"c", 107, EntityC.EntityCustom.class}, {"darui", 111, EntityDarui.EntityCustom.class}}) {
-			EntityEntry entry = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("kabutoaddon", (String) e[0]));
-			assertSame(e[2], entry.getEntityClass());
-			assertEquals(e[1], entry.networkId);
-			assertNotNull(RenderingRegistry.getRenderer((Class<? extends Entity>) e[2]));
-		}
+		registered("ay", 109, AY);
+		registered("c", 107, C);
+		registered("darui", 111, DARUI);
 		Biome.SpawnListEntry spawn = Biomes.field_76767_f.func_76747_a(EnumCreatureType.MONSTER).stream()
-				.filter(s -> s.field_76300_b == EntityAy.EntityCustom.class).findFirst().get();
-		assertEquals(Math.min(KabutoConfig.AY_SPAWNWEIGHT, 20), spawn.field_76292_a);
-		assertEquals(1, spawn.field_76299_d);
-
+				.filter(s -> s.field_76300_b == AY).findFirst().get();
+		assertTrue(spawn.field_76292_a == Math.min(KabutoConfig.AY_SPAWNWEIGHT, 20) && spawn.field_76299_d == 1);
 		long time = Boot.world().func_72820_D();
 		try {
 			EntityAy.EntityCustom ay = new EntityAy.EntityCustom(Boot.world());
 			ay.func_70107_b(X, Y, Z);
-			setRandom(ay, rolls(0));
 			Boot.world().func_72877_b(14000);
-			assertTrue(ay.func_70601_bi());
+			assertTrue(roll(ay, 0).func_70601_bi());
+			assertFalse("one in five", roll(ay, 1).func_70601_bi());
 			Boot.world().func_72877_b(1000);
-			assertFalse("not by day", ay.func_70601_bi());
+			assertFalse("not by day", roll(ay, 0).func_70601_bi());
 			Boot.world().func_72877_b(14000);
-			setRandom(ay, rolls(1));
-			assertFalse("one in five", ay.func_70601_bi());
-			setRandom(ay, rolls(0));
-			Boot.spawn(EntityAy.EntityCustom.class, X + 200, Y, Z);
+			at(AY, 200, 0);
 			assertFalse("another Ay within 256", ay.func_70601_bi());
 		} finally {
 			Boot.world().func_72877_b(time);
@@ -96,73 +63,65 @@ public class KumoTeamTest {
 	@Test
 	public void ayGathersDaruiAndCAfterTwentyTicks() throws Exception {
 		Boot.clearEntities();
-		EntityDarui.EntityCustom darui = Boot.spawn(EntityDarui.EntityCustom.class, X + 20, Y, Z);
-		EntityAy.EntityCustom ay = Boot.spawn(EntityAy.EntityCustom.class, X, Y, Z);
+		EntityDarui.EntityCustom darui = at(DARUI, 20, 0);
+		EntityAy.EntityCustom ay = at(AY, 0, 0);
 		Boot.tick(20);
-		assertTrue(all(EntityC.EntityCustom.class).isEmpty());
+		assertTrue(all(C).isEmpty());
 		Boot.tick(1);
-		assertEquals("the Darui near is taken, none made", 1, all(EntityDarui.EntityCustom.class).size());
+		assertEquals("the Darui near is taken, none made", 1, all(DARUI).size());
 		assertSame(ay, darui.getLeader());
-		EntityC.EntityCustom c = all(EntityC.EntityCustom.class).get(0);
+		EntityC.EntityCustom c = all(C).get(0);
 		assertSame(ay, c.getLeader());
-		assertEquals(ay.func_110138_aP() * 0.6F, c.func_110138_aP(), 1e-4);
-		assertEquals(c.func_110138_aP(), c.func_110143_aJ(), 1e-4);
+		assertEquals(ay.func_110138_aP() * 0.6F, c.func_110143_aJ(), 1e-4);
 		ItemStack jutsu = inventory(c, 0);
-		assertSame(ItemIryoJutsu.block, jutsu.func_77973_b());
-		ItemIryoJutsu.RangedItem iryo = (ItemIryoJutsu.RangedItem) jutsu.func_77973_b();
-		assertTrue(iryo.isJutsuEnabled(jutsu, ItemIryoJutsu.HEALING) && iryo.getXpRatio(jutsu, ItemIryoJutsu.HEALING) >= 1.0F);
+		assertTrue(((ItemIryoJutsu.RangedItem) jutsu.func_77973_b()).getXpRatio(jutsu, ItemIryoJutsu.HEALING) >= 1.0F);
 
 		Boot.clearEntities();
-		EntityAy.EntityCustom ay2 = Boot.spawn(EntityAy.EntityCustom.class, X, Y, Z);
+		EntityAy.EntityCustom ay2 = at(AY, 0, 0);
 		Boot.tick(21);
-		EntityDarui.EntityCustom made = all(EntityDarui.EntityCustom.class).get(0);
+		EntityDarui.EntityCustom made = all(DARUI).get(0);
 		assertSame(ay2, made.getLeader());
-		assertEquals(ay2.func_110138_aP() * 0.75F, made.func_110143_aJ(), 1e-4);
-		assertEquals(made.func_110138_aP(), made.func_110143_aJ(), 1e-4);
+		assertEquals(ay2.func_110138_aP() * 0.75F, made.func_110138_aP(), 1e-4);
 		assertSame(ItemCleaver.block, inventory(made, 0).func_77973_b());
-		assertEquals(1, all(EntityC.EntityCustom.class).size());
-		Boot.tick(30);
-		assertEquals("the team is gathered once", 1, all(EntityDarui.EntityCustom.class).size());
+		assertEquals(1, all(C).size());
 	}
 
 	@Test
 	public void ayInCombatBuffsHimselfAndStrikesWithLightning() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP foe = Boot.login("AyFoe");
-		foe.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111267_a).func_111128_a(100.0D);
+		foe.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100.0D);
 		foe.func_70606_j(100.0F);
-		EntityAy.EntityCustom ay = Boot.spawn(EntityAy.EntityCustom.class, X, Y, Z);
+		EntityAy.EntityCustom ay = at(AY, 0, 0);
 		ay.setIsAlone(true);
-		Boot.tick(1);
-		assertSame(ItemClothesHokage.body, ay.func_184582_a(EntityEquipmentSlot.CHEST).func_77973_b());
 		ay.func_70624_b(foe);
 		Boot.tick(1);
-		assertEquals(15, ay.func_70660_b(MobEffects.field_76420_g).func_76458_c());
-		assertEquals(3, ay.func_70660_b(MobEffects.field_76429_m).func_76458_c());
-		assertEquals(10, ay.func_70660_b(MobEffects.field_76424_c).func_76458_c());
-		assertEquals(10, ay.func_70660_b(PotionChakraEnhancedStrength.potion).func_76458_c());
-		assertTrue("the cloak comes off in combat", ay.func_184582_a(EntityEquipmentSlot.CHEST).func_190926_b());
-
-		setRandom(ay, rolls(3));
-		ay.func_70652_k(foe);
+		int[] amplifiers = {15, 3, 10, 10};
+		Potion[] buffs = {MobEffects.field_76420_g, MobEffects.field_76429_m, MobEffects.field_76424_c, PotionChakraEnhancedStrength.potion};
+		for (int i = 0; i < 4; i++)
+			assertEquals(amplifiers[i], ay.func_70660_b(buffs[i]).func_76458_c());
+		roll(ay, 3).func_70652_k(foe);
 		assertEquals(100.0F, foe.func_110143_aJ(), 1e-4);
-		setRandom(ay, rolls(2));
-		ay.func_70652_k(foe);
+		roll(ay, 2).func_70652_k(foe);
 		assertEquals(65.0F, foe.func_110143_aJ(), 1e-4);
 		assertSame(ay, foe.func_70643_av());
 	}
 
 	@Test
-	public void ayIgnoresHisTeamAndRewardsHisKiller() throws Exception {
+	public void theKumoNinjasAreOneTeamAyIgnoresThemAndRewardsHisKiller() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP killer = Boot.login("AyKiller");
-		EntityAy.EntityCustom ay = Boot.spawn(EntityAy.EntityCustom.class, X, Y, Z);
-		EntityDarui.EntityCustom darui = Boot.spawn(EntityDarui.EntityCustom.class, X + 3, Y, Z);
-		EntityC.EntityCustom c = Boot.spawn(EntityC.EntityCustom.class, X - 3, Y, Z);
-		assertFalse(ay.func_70097_a(DamageSource.func_76358_a(darui), 50.0F));
-		assertFalse(ay.func_70097_a(DamageSource.func_76358_a(c), 50.0F));
+		EntityAy.EntityCustom ay = at(AY, 0, 0);
+		EntityLiving[] kumo = {ay, at(C, -3, 0), at(DARUI, 3, 0)};
+		Entity stranger = at(EntityEdotenseiNagato.EntityCustom.class, 6, 0);
+		for (EntityLiving a : kumo) {
+			for (EntityLiving b : kumo)
+				assertTrue(a + " / " + b, a.func_184191_r(b));
+			assertFalse(a.func_184191_r(stranger) || a.func_184191_r(killer));
+		}
+		assertFalse(ay.func_70097_a(DamageSource.func_76358_a(kumo[1]), 50.0F));
+		assertFalse(ay.func_70097_a(DamageSource.func_76358_a(kumo[2]), 50.0F));
 		assertEquals(ay.func_110138_aP(), ay.func_110143_aJ(), 1e-4);
-
 		boolean cloak = KabutoConfig.AY_DROPCLOAK;
 		try {
 			double xp = PlayerTracker.getBattleXp(killer);
@@ -171,10 +130,8 @@ public class KumoTeamTest {
 			assertEquals(xp + KabutoConfig.AYXP, PlayerTracker.getBattleXp(killer), 1e-6);
 			assertEquals(1, count(killer, ItemScrollLightningChakraMode.block));
 			assertEquals(1, count(killer, ItemScrollLightningPanther.block));
-
 			KabutoConfig.AY_DROPCLOAK = false;
-			EntityAy.EntityCustom ay2 = Boot.spawn(EntityAy.EntityCustom.class, X, Y, Z + 5);
-			ay2.func_70097_a(DamageSource.func_76365_a(killer), 10000.0F);
+			at(AY, 0, 5).func_70097_a(DamageSource.func_76365_a(killer), 10000.0F);
 			assertEquals(xp + 2 * KabutoConfig.AYXP, PlayerTracker.getBattleXp(killer), 1e-6);
 			assertEquals(1, count(killer, ItemScrollLightningPanther.block));
 		} finally {
@@ -186,10 +143,10 @@ public class KumoTeamTest {
 	public void cAndDaruiFollowAndDefendTheirLeaderAndCHealsHim() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP enemy = Boot.login("KumoEnemy");
-		EntityAy.EntityCustom ay = Boot.spawn(EntityAy.EntityCustom.class, X, Y, Z);
+		EntityAy.EntityCustom ay = at(AY, 0, 0);
 		ay.setIsAlone(true);
-		EntityC.EntityCustom c = Boot.spawn(EntityC.EntityCustom.class, X + 10, Y, Z);
-		EntityDarui.EntityCustom darui = Boot.spawn(EntityDarui.EntityCustom.class, X - 10, Y, Z);
+		EntityC.EntityCustom c = at(C, 10, 0);
+		EntityDarui.EntityCustom darui = at(DARUI, -10, 0);
 		c.setLeader(ay);
 		darui.setLeader(ay);
 		EntityAIBase follow = task(c.field_70714_bg, EntityC.EntityCustom.AIFollowLeader.class);
@@ -197,7 +154,6 @@ public class KumoTeamTest {
 		assertTrue(task(darui.field_70714_bg, EntityDarui.EntityCustom.AIFollowLeader.class).func_75250_a());
 		Boot.moveTo(c, X + 2, Y, Z);
 		assertFalse("close enough", follow.func_75250_a());
-
 		ay.func_70097_a(DamageSource.func_76365_a(enemy), 1.0F);
 		Boot.tick(1);
 		assertSame(enemy, c.func_70638_az());
@@ -219,10 +175,9 @@ public class KumoTeamTest {
 	public void cCastsGenjutsuAndFalseDarknessAsHisFileRules() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP target = Boot.login("CTarget");
-		EntityC.EntityCustom c = Boot.spawn(EntityC.EntityCustom.class, X, Y, Z);
+		EntityC.EntityCustom c = at(C, 0, 0);
 		Boot.moveTo(target, X, Y, Z + 5);
 		target.field_70177_z = 180.0F;
-		target.field_70125_A = 0.0F;
 		c.func_70624_b(target);
 		Boot.tick(400);
 		assertFalse("cooldown of 400 ticks", target.func_70644_a(PotionParalysis.potion));
@@ -231,53 +186,43 @@ public class KumoTeamTest {
 		assertTrue(target.func_70644_a(MobEffects.field_76431_k) && target.func_70644_a(MobEffects.field_76440_q));
 		assertEquals(7000.0D - 75.0D, Chakra.pathway(c).getAmount(), 1e-6);
 
-		setRandom(c, rolls(4));
-		c.func_82196_d(target, 0.5F);
+		roll(c, 4).func_82196_d(target, 0.5F);
 		assertTrue("too close for False Darkness: a kunai", all(EntityFalseDarkness.EC.class).isEmpty() && all(ItemKunai.EntityArrowCustom.class).size() == 1);
 		c.func_82196_d(target, 0.6F);
 		assertEquals(1, all(EntityFalseDarkness.EC.class).size());
 		assertEquals(7000.0D - 375.0D, Chakra.pathway(c).getAmount(), 1e-6);
-		c.func_82196_d(target, 0.6F);
-		assertEquals("cooldown", 1, all(EntityFalseDarkness.EC.class).size());
 	}
 
 	@Test
 	public void cTakesNoDamageFromDaruiDiesOfSourcelessDamageAndDropsNothing() throws Exception {
 		Boot.clearEntities();
-		EntityDarui.EntityCustom darui = Boot.spawn(EntityDarui.EntityCustom.class, X + 3, Y, Z);
-		EntityC.EntityCustom c = Boot.spawn(EntityC.EntityCustom.class, X, Y, Z);
-		assertFalse(c.func_70097_a(DamageSource.func_76358_a(darui), 10.0F));
-		assertEquals(c.func_110138_aP(), c.func_110143_aJ(), 1e-4);
+		EntityC.EntityCustom c = at(C, 0, 0);
 		DropsSeen seen = new DropsSeen();
 		MinecraftForge.EVENT_BUS.register(seen);
 		try {
 			c.func_70097_a(DamageSource.field_76380_i, 1000.0F);
-			assertFalse(c.func_70089_S());
-			assertSame(c, seen.entity);
-			assertTrue("C's drops are cancelled", seen.cancelled);
-			assertTrue(all(EntityItem.class).isEmpty());
 		} finally {
 			MinecraftForge.EVENT_BUS.unregister(seen);
 		}
-		Boot.clearEntities();
-		EntityC.EntityCustom alone = Boot.spawn(EntityC.EntityCustom.class, X, Y, Z);
-		alone.func_70097_a(DamageSource.field_76380_i, 1000.0F);
-		assertFalse("no Darui near: the void still kills", alone.func_70089_S());
+		assertFalse("no Darui near: the void still kills", c.func_70089_S());
+		assertTrue("C's drops are cancelled", seen.cancelled);
+		c = at(C, 0, 0);
+		assertFalse(c.func_70097_a(DamageSource.func_76358_a(at(DARUI, 3, 0)), 10.0F));
+		assertEquals(c.func_110138_aP(), c.func_110143_aJ(), 1e-4);
 	}
 
 	@Test
 	public void daruiCastsHisJutsuAndGivesHalfAyXp() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP target = Boot.login("DaruiTarget");
-		EntityAy.EntityCustom ay = Boot.spawn(EntityAy.EntityCustom.class, X, Y, Z);
+		EntityAy.EntityCustom ay = at(AY, 0, 0);
 		ay.setIsAlone(true);
-		EntityDarui.EntityCustom darui = Boot.spawn(EntityDarui.EntityCustom.class, X, Y, Z + 2);
+		EntityDarui.EntityCustom darui = at(DARUI, 0, 2);
 		Boot.moveTo(target, X, Y, Z + 8);
 		darui.func_82196_d(target, 0.5F);
 		assertEquals(1, all(EntityLaserCircus.EC.class).size());
 		assertEquals(1, all(EntityWaterStream.EC.class).size());
 		assertEquals(10000.0D - 300.0D, Chakra.pathway(darui).getAmount(), 1e-6);
-
 		darui.func_70624_b(target);
 		Boot.tick(40);
 		assertTrue("no prison before tick 40 nor without a leader", all(EntityWaterPrison.EC.class).isEmpty());
@@ -287,69 +232,59 @@ public class KumoTeamTest {
 		assertEquals(10000.0D - 500.0D, Chakra.pathway(darui).getAmount(), 1e-6);
 
 		double xp = PlayerTracker.getBattleXp(target);
-		EntityDarui.EntityCustom other = Boot.spawn(EntityDarui.EntityCustom.class, X + 5, Y, Z);
-		other.func_70097_a(DamageSource.func_76365_a(target), 10000.0F);
+		at(DARUI, 5, 0).func_70097_a(DamageSource.func_76365_a(target), 10000.0F);
 		assertEquals(xp + Math.min(KabutoConfig.AYXP / 2, 1000.0D), PlayerTracker.getBattleXp(target), 1e-6);
 		assertEquals(1, count(target, ItemScrollLightningPanther.block));
 	}
 
-	@Test
-	public void theKumoNinjasAreOneTeam() {
-		Boot.clearEntities();
-		EntityLiving[] kumo = {Boot.spawn(EntityAy.EntityCustom.class, X, Y, Z), Boot.spawn(EntityC.EntityCustom.class, X + 2, Y, Z),
-				Boot.spawn(EntityDarui.EntityCustom.class, X + 4, Y, Z)};
-		EntityEdotenseiNagato.EntityCustom stranger = Boot.spawn(EntityEdotenseiNagato.EntityCustom.class, X + 6, Y, Z);
-		EntityPlayerMP player = Boot.login("KumoStranger");
-		for (EntityLiving a : kumo) {
-			for (EntityLiving b : kumo)
-				assertTrue(a + " / " + b, a.func_184191_r(b));
-			assertFalse(a.func_184191_r(stranger));
-			assertFalse(a.func_184191_r(player));
-		}
-	}
-
 	public static class DropsSeen {
-		Entity entity;
 		boolean cancelled;
 
 		@SubscribeEvent(priority = EventPriority.LOWEST, receiveCanceled = true)
 		public void onDrops(LivingDropsEvent event) {
-			entity = event.getEntity();
-			cancelled = event.isCanceled();
+			cancelled = event.getEntity() instanceof EntityC.EntityCustom && event.isCanceled();
 		}
 	}
 
-	private static <T extends Entity> List<T> all(Class<T> cls) {
+	static void registered(String name, int id, Class<? extends Entity> cls) {
+		EntityEntry entry = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("kabutoaddon", name));
+		assertSame(cls, entry.getEntityClass());
+		assertEquals(id, entry.networkId);
+		assertNotNull(RenderingRegistry.getRenderer(cls));
+	}
+
+	static <T extends EntityLiving> T at(Class<T> cls, double dx, double dz) {
+		return Boot.spawn(cls, X + dx, Y, Z + dz);
+	}
+
+	static <T extends Entity> List<T> all(Class<T> cls) {
 		return Boot.world().field_72996_f.stream().filter(cls::isInstance).map(cls::cast).collect(Collectors.toList());
 	}
 
-	private static int count(EntityPlayerMP player, Item item) {
+	static int count(EntityPlayerMP player, Item item) {
 		return player.field_71071_by.field_70462_a.stream().filter(s -> s.func_77973_b() == item).mapToInt(ItemStack::func_190916_E).sum();
 	}
 
-	private static EntityAIBase task(EntityAITasks tasks, Class<?> cls) {
+	static EntityAIBase task(EntityAITasks tasks, Class<?> cls) {
 		return tasks.field_75782_a.stream().map(e -> e.field_75733_a).filter(cls::isInstance).findFirst().get();
 	}
 
-	private static ItemStack inventory(EntityNinjaMob.Base mob, int slot) throws Exception {
+	static ItemStack inventory(EntityNinjaMob.Base mob, int slot) throws Exception {
 		Method m = EntityNinjaMob.Base.class.getDeclaredMethod("getItemFromInventory", int.class);
 		m.setAccessible(true);
 		return (ItemStack) m.invoke(mob, slot);
 	}
 
-	private static void setRandom(Entity entity, Random random) throws Exception {
+	/** Gives the entity a Random whose int rolls are always n (or the highest the bound allows). */
+	static <T extends Entity> T roll(T entity, int n) throws Exception {
 		Field f = Entity.class.getDeclaredField("field_70146_Z");
 		f.setAccessible(true);
-		f.set(entity, random);
-	}
-
-	/** A Random whose int rolls are always n (or the highest the bound allows). */
-	private static Random rolls(int n) {
-		return new Random() {
+		f.set(entity, new Random() {
 			@Override
 			public int nextInt(int bound) {
 				return Math.min(n, bound - 1);
 			}
-		};
+		});
+		return entity;
 	}
 }

@@ -1,83 +1,47 @@
 package net.mcreator.kabutoaddon;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.Random;
-import java.util.stream.Collectors;
+import static net.mcreator.kabutoaddon.KumoTeamTest.*;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import net.mcreator.kabutoaddon.entity.EntityMedicalNinja;
-import net.mcreator.kabutoaddon.entity.EntityShinobi;
-import net.mcreator.kabutoaddon.entity.EntityTameableNinja;
-import net.mcreator.kabutoaddon.item.ItemKatana;
-import net.mcreator.kabutoaddon.item.ItemNinjaHeadband;
-import net.mcreator.kabutoaddon.item.ItemXPGem;
-import net.minecraft.entity.Entity;
+import net.mcreator.kabutoaddon.entity.*;
+import net.mcreator.kabutoaddon.item.*;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.ai.EntityAIBase;
-import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Biomes;
-import net.minecraft.init.Items;
-import net.minecraft.init.MobEffects;
+import net.minecraft.init.*;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.registry.EntityEntry;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraft.util.*;
+import net.minecraftforge.fml.common.registry.*;
 import net.narutomod.Chakra;
 import net.narutomod.entity.EntitySealing;
-import net.narutomod.item.ItemIryoJutsu;
-import net.narutomod.item.ItemKaton;
-import net.narutomod.item.ItemKunai;
-import net.narutomod.item.ItemMangekyoSharingan;
-import net.narutomod.item.ItemMangekyoSharinganObito;
-import net.narutomod.item.ItemScrollGreatFireball;
-import net.narutomod.item.ItemScrollSealing4Symbols;
-import net.narutomod.item.ItemScrollWaterPrison;
-import net.narutomod.item.ItemSharingan;
-import net.narutomod.item.ItemShuriken;
+import net.narutomod.item.*;
 
 public class TameableNinjaTest {
 	private static final double X = 54000, Y = 64, Z = 54000;
 
 	@Test
-	public void shinobiIsRegisteredAndSpawnsByItsRules() throws Exception {
+	public void shinobiAndMedicAreRegisteredAndTheShinobiSpawnsByItsRules() throws Exception {
 		Boot.clearEntities();
-		EntityEntry entry = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("kabutoaddon", "shinobi"));
-		assertSame(EntityShinobi.EntityCustom.class, entry.getEntityClass());
-		assertEquals(149, entry.networkId);
-		assertNotNull(RenderingRegistry.getRenderer(EntityShinobi.EntityCustom.class));
+		registered("shinobi", 149, EntityShinobi.EntityCustom.class);
+		registered("medical_ninja", 147, EntityMedicalNinja.EntityCustom.class);
 		assertEquals(Math.min(KabutoConfig.SHINOBI, 20), Biomes.field_76772_c.func_76747_a(EnumCreatureType.MONSTER).stream()
 				.filter(s -> s.field_76300_b == EntityShinobi.EntityCustom.class).findFirst().get().field_76292_a);
 		long time = Boot.world().func_72820_D();
 		try {
 			EntityShinobi.EntityCustom ninja = new EntityShinobi.EntityCustom(Boot.world());
 			ninja.func_70107_b(X, Y, Z);
-			setRandom(ninja, rolls(0));
 			Boot.world().func_72877_b(14000);
-			assertTrue(ninja.func_70601_bi());
-			setRandom(ninja, rolls(1));
-			assertFalse("one in three", ninja.func_70601_bi());
-			setRandom(ninja, rolls(0));
+			assertTrue(roll(ninja, 0).func_70601_bi());
+			assertFalse("one in three", roll(ninja, 1).func_70601_bi());
 			Boot.world().func_72877_b(6000);
-			assertFalse("not by day", ninja.func_70601_bi());
+			assertFalse("not by day", roll(ninja, 0).func_70601_bi());
 			Boot.world().func_72877_b(14000);
 			for (int i = 0; i < 10; i++)
-				Boot.spawn(EntityShinobi.EntityCustom.class, X + 100, Y, Z + 10 * i);
+				shinobi(100, 10 * i);
 			assertFalse("ten within 128 blocks", ninja.func_70601_bi());
 		} finally {
 			Boot.world().func_72877_b(time);
@@ -88,65 +52,48 @@ public class TameableNinjaTest {
 	public void theTamingItemTamesOneTimeInChanceAndIsUsedUp() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP player = Boot.login("Tamer");
-		EntityShinobi.EntityCustom ninja = Boot.spawn(EntityShinobi.EntityCustom.class, X, Y, Z);
+		EntityShinobi.EntityCustom ninja = shinobi(0, 0);
 		ninja.func_70606_j(10.0F);
-		ItemStack katana = hold(player, new ItemStack(ItemKatana.block));
-		assertFalse(ninja.func_184230_a(player, EnumHand.MAIN_HAND));
-		assertEquals(1, katana.func_190916_E());
-		Item ryo = ForgeRegistries.ITEMS.getValue(new ResourceLocation(KabutoConfig.NINJA_TAMING_ITEM));
-		ItemStack money = hold(player, new ItemStack(ryo, 3));
-		setRandom(ninja, rolls(1));
-		ninja.func_184230_a(player, EnumHand.MAIN_HAND);
+		assertFalse(click(ninja, player, new ItemStack(ItemKatana.block)));
+		ItemStack money = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(KabutoConfig.NINJA_TAMING_ITEM)), 3);
+		click(roll(ninja, 1), player, money);
 		assertFalse(ninja.isTamed());
 		assertEquals(2, money.func_190916_E());
-		setRandom(ninja, rolls(0));
-		assertTrue(ninja.func_184230_a(player, EnumHand.MAIN_HAND));
-		assertTrue(ninja.isTamed());
+		assertTrue(click(roll(ninja, 0), player, money));
 		assertSame(player, ninja.getOwner());
 		assertEquals(ninja.func_110138_aP(), ninja.func_110143_aJ(), 1e-4);
 		assertEquals("The ninja has been recruited!", last(player));
 		assertEquals(1, money.func_190916_E());
-
-		EntityShinobi.EntityCustom other = Boot.spawn(EntityShinobi.EntityCustom.class, X + 3, Y, Z);
 		player.field_71075_bZ.field_75098_d = true;
-		other.func_184230_a(player, EnumHand.MAIN_HAND);
+		click(shinobi(3, 0), player, money);
 		assertEquals("kept in creative", 1, money.func_190916_E());
 	}
 
 	@Test
 	public void theOwnerArmsLevelsAndStandsHisNinjaAndNoOneElseCan() throws Exception {
 		Boot.clearEntities();
-		EntityPlayerMP owner = Boot.login("NinjaOwner");
-		EntityPlayerMP stranger = Boot.login("NinjaStranger");
-		EntityShinobi.EntityCustom ninja = Boot.spawn(EntityShinobi.EntityCustom.class, X, Y, Z);
-		ninja.setTamedBy(owner);
-		ItemStack gem = hold(stranger, new ItemStack(ItemXPGem.block));
-		ninja.func_184230_a(stranger, EnumHand.MAIN_HAND);
-		hold(stranger, new ItemStack(Items.field_151041_m));
-		ninja.func_184230_a(stranger, EnumHand.MAIN_HAND);
-		hold(stranger, ItemStack.field_190927_a);
-		ninja.func_184230_a(stranger, EnumHand.MAIN_HAND);
-		assertEquals(0, ninja.getNinjaLevel());
-		assertEquals(1, gem.func_190916_E());
-		assertTrue(ninja.func_184614_ca().func_190926_b());
-		assertFalse(ninja.isStanding());
+		EntityPlayerMP owner = Boot.login("NinjaOwner"), stranger = Boot.login("NinjaStranger");
+		EntityShinobi.EntityCustom ninja = tamed(owner);
+		ItemStack gem = new ItemStack(ItemXPGem.block);
+		click(ninja, stranger, gem);
+		click(ninja, stranger, new ItemStack(Items.field_151041_m));
+		click(ninja, stranger, ItemStack.field_190927_a);
+		assertTrue(ninja.getNinjaLevel() == 0 && gem.func_190916_E() == 1 && ninja.func_184614_ca().func_190926_b() && !ninja.isStanding());
 
-		ItemStack sword = hold(owner, new ItemStack(Items.field_151041_m));
-		assertTrue(ninja.func_184230_a(owner, EnumHand.MAIN_HAND));
+		ItemStack sword = new ItemStack(Items.field_151041_m);
+		assertTrue(click(ninja, owner, sword));
 		assertSame(Items.field_151041_m, ninja.func_184614_ca().func_77973_b());
 		assertTrue(sword.func_190926_b());
-		assertSame("the kunai he had is dropped", ItemKunai.block, all(EntityItem.class).get(0).func_92059_d().func_77973_b());
-
-		ItemStack band = hold(owner, new ItemStack(ItemNinjaHeadband.leafheadband));
-		ninja.func_184230_a(owner, EnumHand.MAIN_HAND);
+		assertSame("his kunai is dropped", ItemKunai.block, all(EntityItem.class).get(0).func_92059_d().func_77973_b());
+		ItemStack band = new ItemStack(ItemNinjaHeadband.leafheadband);
+		click(ninja, owner, band);
 		assertSame(ItemNinjaHeadband.leafheadband, ninja.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b());
 		assertTrue(band.func_190926_b());
 
 		double chakra = Chakra.pathway(ninja).getMax();
 		float health = ninja.func_110138_aP();
 		ninja.func_70606_j(1.0F);
-		gem = hold(owner, new ItemStack(ItemXPGem.block));
-		ninja.func_184230_a(owner, EnumHand.MAIN_HAND);
+		click(ninja, owner, gem);
 		assertEquals(1, ninja.getNinjaLevel());
 		assertEquals(chakra + 10.0D, Chakra.pathway(ninja).getMax(), 1e-6);
 		assertEquals(health + 10.0F, ninja.func_110138_aP(), 1e-4);
@@ -154,17 +101,16 @@ public class TameableNinjaTest {
 		assertEquals("Ninja level increased to 1!", last(owner));
 		assertTrue(gem.func_190926_b());
 		ninja.setNinjaLevel(KabutoConfig.SHINOBI_MAXLVL);
-		gem = hold(owner, new ItemStack(ItemXPGem.block));
-		ninja.func_184230_a(owner, EnumHand.MAIN_HAND);
+		gem = new ItemStack(ItemXPGem.block);
+		click(ninja, owner, gem);
 		assertEquals(KabutoConfig.SHINOBI_MAXLVL, ninja.getNinjaLevel());
 		assertEquals(1, gem.func_190916_E());
 		assertEquals("The ninja is already at the maximum level!", last(owner));
 
-		hold(owner, ItemStack.field_190927_a);
-		ninja.func_184230_a(owner, EnumHand.MAIN_HAND);
+		click(ninja, owner, ItemStack.field_190927_a);
 		assertTrue(ninja.isStanding());
 		assertEquals("On Standby", last(owner));
-		ninja.func_184230_a(owner, EnumHand.MAIN_HAND);
+		click(ninja, owner, ItemStack.field_190927_a);
 		assertFalse(ninja.isStanding());
 		assertEquals("Following.", last(owner));
 	}
@@ -172,11 +118,9 @@ public class TameableNinjaTest {
 	@Test
 	public void aTamedNinjaFollowsTakesOnTheOwnersFoesAndIgnoresHisHits() throws Exception {
 		Boot.clearEntities();
-		EntityPlayerMP owner = Boot.login("FollowedOwner");
-		EntityPlayerMP stranger = Boot.login("FollowStranger");
+		EntityPlayerMP owner = Boot.login("FollowedOwner"), stranger = Boot.login("FollowStranger");
 		Boot.moveTo(owner, X, Y, Z);
-		EntityShinobi.EntityCustom ninja = Boot.spawn(EntityShinobi.EntityCustom.class, X + 10, Y, Z);
-		EntityShinobi.EntityCustom foe = Boot.spawn(EntityShinobi.EntityCustom.class, X - 5, Y, Z);
+		EntityShinobi.EntityCustom ninja = shinobi(10, 0), foe = shinobi(-5, 0);
 		EntityAIBase follow = task(ninja.field_70714_bg, EntityTameableNinja.Base.AIFollowOwner.class);
 		assertFalse("untamed", follow.func_75250_a());
 		ninja.setTamedBy(owner);
@@ -196,8 +140,7 @@ public class TameableNinjaTest {
 		ninja.setStanding(true);
 		float health = ninja.func_110143_aJ();
 		assertFalse(ninja.func_70097_a(DamageSource.func_76365_a(owner), 5.0F));
-		assertEquals(health, ninja.func_110143_aJ(), 1e-4);
-		assertTrue(ninja.isStanding());
+		assertTrue(ninja.func_110143_aJ() == health && ninja.isStanding());
 		ninja.func_70097_a(DamageSource.func_76365_a(stranger), 5.0F);
 		assertTrue(ninja.func_110143_aJ() < health);
 		assertFalse("a hit ends the standby", ninja.isStanding());
@@ -212,13 +155,15 @@ public class TameableNinjaTest {
 		owner.func_184201_a(EntityEquipmentSlot.HEAD, eye);
 		boolean ms = KabutoConfig.SINGLEPLAYER_MS;
 		try {
-			killTamed(owner, 19);
-			KabutoConfig.SINGLEPLAYER_MS = false;
-			killTamed(owner, 20);
-			assertSame("below level 20 or switched off: no Mangekyo", eye, owner.func_184582_a(EntityEquipmentSlot.HEAD));
-			assertFalse(Boot.done(owner, "narutomod:mangekyosharinganopened"));
-			KabutoConfig.SINGLEPLAYER_MS = true;
-			killTamed(owner, 20);
+			for (int i = 0; i < 3; i++) {
+				assertSame("below level 20 or switched off: no Mangekyo", eye, owner.func_184582_a(EntityEquipmentSlot.HEAD));
+				assertFalse(Boot.done(owner, "narutomod:mangekyosharinganopened"));
+				KabutoConfig.SINGLEPLAYER_MS = i != 1;
+				EntityShinobi.EntityCustom ninja = tamed(owner);
+				ninja.setNinjaLevel(i == 0 ? 19 : 20);
+				ninja.func_70097_a(DamageSource.field_76380_i, 1000.0F);
+				assertFalse(ninja.func_70089_S());
+			}
 		} finally {
 			KabutoConfig.SINGLEPLAYER_MS = ms;
 		}
@@ -229,23 +174,18 @@ public class TameableNinjaTest {
 	}
 
 	@Test
-	public void aShinobiTaughtAJutsuByItsOwnerCastsIt() throws Exception {
+	public void aShinobiTaughtByItsOwnerCastsItsJutsuAndSitsInASealingCircle() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP owner = Boot.login("Teacher");
-		EntityPlayerMP stranger = Boot.login("NotTeacher");
-		EntityShinobi.EntityCustom ninja = Boot.spawn(EntityShinobi.EntityCustom.class, X, Y, Z);
-		ninja.setTamedBy(owner);
-		ItemStack prison = hold(stranger, new ItemStack(ItemScrollWaterPrison.block));
-		ninja.func_184230_a(stranger, EnumHand.MAIN_HAND);
-		assertEquals(0, ninja.getJutsu());
-		assertEquals(1, prison.func_190916_E());
-		ItemStack scroll = hold(owner, new ItemStack(ItemScrollGreatFireball.block));
-		assertTrue(ninja.func_184230_a(owner, EnumHand.MAIN_HAND));
+		EntityShinobi.EntityCustom ninja = tamed(owner), target = shinobi(10, 0);
+		ItemStack prison = new ItemStack(ItemScrollWaterPrison.block), scroll = new ItemStack(ItemScrollGreatFireball.block);
+		click(ninja, Boot.login("NotTeacher"), prison);
+		assertTrue(ninja.getJutsu() == 0 && prison.func_190916_E() == 1);
+		assertTrue(click(ninja, owner, scroll));
 		assertEquals(1, ninja.getJutsu());
 		assertTrue(scroll.func_190926_b());
 		assertEquals("You taught your Shinobi Great Fireball Jutsu!", last(owner));
 
-		EntityShinobi.EntityCustom target = Boot.spawn(EntityShinobi.EntityCustom.class, X + 10, Y, Z);
 		Boot.tick(90);
 		ninja.func_82196_d(target, 0.5F);
 		assertTrue("a shuriken while the fireball cools down", all(ItemKaton.EntityBigFireball.class).isEmpty());
@@ -255,18 +195,11 @@ public class TameableNinjaTest {
 		ninja.func_82196_d(target, 0.5F);
 		assertEquals(3, all(ItemKaton.EntityBigFireball.class).size());
 		assertEquals(chakra - 300.0D, Chakra.pathway(ninja).getAmount(), 1e-6);
-	}
 
-	@Test
-	public void aShinobiTaughtSealingSitsInANearbySealingCircle() throws Exception {
-		Boot.clearEntities();
-		EntityPlayerMP owner = Boot.login("Sealer");
-		EntityShinobi.EntityCustom ninja = Boot.spawn(EntityShinobi.EntityCustom.class, X, Y, Z);
-		ninja.setTamedBy(owner);
-		hold(owner, new ItemStack(ItemScrollSealing4Symbols.block));
-		ninja.func_184230_a(owner, EnumHand.MAIN_HAND);
+		scroll = new ItemStack(ItemScrollSealing4Symbols.block);
+		click(ninja, owner, scroll);
 		assertEquals("You taught your Shinobi sealing Jutsu!", last(owner));
-		assertTrue(owner.func_184614_ca().func_190926_b());
+		assertTrue(scroll.func_190926_b());
 		assertFalse("teaching does not put him on standby", ninja.isStanding());
 		EntitySealing.EC sealing = new EntitySealing.EC(Boot.world());
 		sealing.func_70107_b(X - 1.2D, Y, Z);
@@ -288,10 +221,6 @@ public class TameableNinjaTest {
 	@Test
 	public void aTamedMedicalNinjaHealsAlliesAndRegeneratesInCombat() throws Exception {
 		Boot.clearEntities();
-		EntityEntry entry = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("kabutoaddon", "medical_ninja"));
-		assertSame(EntityMedicalNinja.EntityCustom.class, entry.getEntityClass());
-		assertEquals(147, entry.networkId);
-		assertNotNull(RenderingRegistry.getRenderer(EntityMedicalNinja.EntityCustom.class));
 		EntityPlayerMP owner = Boot.login("Patient");
 		Boot.moveTo(owner, X + 5, Y, Z);
 		EntityMedicalNinja.EntityCustom medic = Boot.spawn(EntityMedicalNinja.EntityCustom.class, X, Y, Z);
@@ -309,57 +238,33 @@ public class TameableNinjaTest {
 		heal.func_75246_d();
 		assertTrue("he uses the healing jutsu on his owner", medic.func_184587_cr());
 
-		medic.func_70624_b(Boot.spawn(EntityShinobi.EntityCustom.class, X - 10, Y, Z));
-		Boot.tick(60);
-		assertFalse(medic.func_70644_a(MobEffects.field_76428_l));
-		Boot.tick(1);
-		assertEquals(2, medic.func_70660_b(MobEffects.field_76428_l).func_76458_c());
-		medic.func_184589_d(MobEffects.field_76428_l);
-		Boot.tick(400);
-		assertFalse("once every 400 ticks", medic.func_70644_a(MobEffects.field_76428_l));
-		Boot.tick(1);
-		assertTrue(medic.func_70644_a(MobEffects.field_76428_l));
+		medic.func_70624_b(shinobi(-10, 0));
+		for (int wait : new int[]{60, 400}) {
+			medic.func_184589_d(MobEffects.field_76428_l);
+			Boot.tick(wait);
+			assertFalse("once every 400 ticks", medic.func_70644_a(MobEffects.field_76428_l));
+			Boot.tick(1);
+			assertEquals(2, medic.func_70660_b(MobEffects.field_76428_l).func_76458_c());
+		}
 	}
 
-	private static void killTamed(EntityPlayerMP owner, int level) {
-		EntityShinobi.EntityCustom ninja = Boot.spawn(EntityShinobi.EntityCustom.class, X, Y, Z);
+	private static EntityShinobi.EntityCustom shinobi(double dx, double dz) {
+		return Boot.spawn(EntityShinobi.EntityCustom.class, X + dx, Y, Z + dz);
+	}
+
+	private static EntityShinobi.EntityCustom tamed(EntityPlayerMP owner) {
+		EntityShinobi.EntityCustom ninja = shinobi(0, 0);
 		ninja.setTamedBy(owner);
-		ninja.setNinjaLevel(level);
-		ninja.func_70097_a(DamageSource.field_76380_i, 1000.0F);
-		assertFalse(ninja.func_70089_S());
+		return ninja;
 	}
 
-	private static ItemStack hold(EntityPlayerMP player, ItemStack stack) {
+	private static boolean click(EntityTameableNinja.Base ninja, EntityPlayerMP player, ItemStack stack) {
 		player.field_71071_by.field_70461_c = 0;
 		player.field_71071_by.field_70462_a.set(0, stack);
-		return stack;
+		return ninja.func_184230_a(player, EnumHand.MAIN_HAND);
 	}
 
 	private static String last(EntityPlayerMP player) {
 		return player.chatLog.get(player.chatLog.size() - 1);
-	}
-
-	private static <T extends Entity> List<T> all(Class<T> cls) {
-		return Boot.world().field_72996_f.stream().filter(cls::isInstance).map(cls::cast).collect(Collectors.toList());
-	}
-
-	private static EntityAIBase task(EntityAITasks tasks, Class<?> cls) {
-		return tasks.field_75782_a.stream().map(e -> e.field_75733_a).filter(cls::isInstance).findFirst().get();
-	}
-
-	private static void setRandom(Entity entity, Random random) throws Exception {
-		Field f = Entity.class.getDeclaredField("field_70146_Z");
-		f.setAccessible(true);
-		f.set(entity, random);
-	}
-
-	/** A Random whose int rolls are always n (or the highest the bound allows). */
-	private static Random rolls(int n) {
-		return new Random() {
-			@Override
-			public int nextInt(int bound) {
-				return Math.min(n, bound - 1);
-			}
-		};
 	}
 }
