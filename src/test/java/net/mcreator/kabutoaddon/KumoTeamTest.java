@@ -101,8 +101,11 @@ public class KumoTeamTest {
 		for (int i = 0; i < 4; i++)
 			assertEquals(amplifiers[i], ay.func_70660_b(buffs[i]).func_76458_c());
 		roll(ay, 3).func_70652_k(foe);
-		assertEquals(100.0F, foe.func_110143_aJ(), 1e-4);
+		assertEquals(100.0F - ay.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), foe.func_110143_aJ(), 1e-4);
+		foe.func_70606_j(100.0F);
+		foe.field_70172_ad = 0;
 		roll(ay, 2).func_70652_k(foe);
+		// the 35 of the lightning; the melee after it falls within the hurt time it leaves
 		assertEquals(65.0F, foe.func_110143_aJ(), 1e-4);
 		assertSame(ay, foe.func_70643_av());
 	}
