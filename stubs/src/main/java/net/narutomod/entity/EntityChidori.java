@@ -3,7 +3,6 @@ package net.narutomod.entity;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.narutomod.Chakra;
 
@@ -37,15 +36,6 @@ public class EntityChidori {
 			if (!summoner.func_70089_S() || field_70173_aa >= duration
 					|| (field_70173_aa % 20 == 1 && !Chakra.pathway(summoner).consume(chakraBurnPerSec)))
 				this.func_70106_y();
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 	}
 }

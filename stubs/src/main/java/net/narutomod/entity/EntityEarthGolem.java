@@ -4,7 +4,6 @@ package net.narutomod.entity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.narutomod.item.ItemJutsu;
 
@@ -18,15 +17,6 @@ public class EntityEarthGolem {
 		EC(EntityLivingBase caster) {
 			this(caster.field_70170_p);
 			this.func_70107_b(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v);
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 
 		/** Casting spawns the jutsu entity at the caster, in the caster's world. */

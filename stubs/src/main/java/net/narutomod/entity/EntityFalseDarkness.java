@@ -4,7 +4,6 @@ package net.narutomod.entity;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityFalseDarkness {
@@ -24,15 +23,6 @@ public class EntityFalseDarkness {
 			this.target = target;
 			this.power = power;
 			this.func_70107_b(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v);
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 	}
 }

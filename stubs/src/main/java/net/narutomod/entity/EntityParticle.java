@@ -6,7 +6,6 @@ package net.narutomod.entity;
 import javax.vecmath.Vector4f;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityParticle {
@@ -84,15 +83,6 @@ public class EntityParticle {
 			super.func_70071_h_();
 			if (++age > maxAge)
 				this.onDeath();
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 	}
 }

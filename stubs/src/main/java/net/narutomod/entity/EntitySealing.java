@@ -3,7 +3,6 @@
 package net.narutomod.entity;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntitySealing {
@@ -27,30 +26,12 @@ public class EntitySealing {
 				parts[3].func_70107_b(x, y, z - 2.0D);
 			}
 		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
-		}
 	}
 
 	/** A circle of the sealing, ridden by whoever sits in it. */
 	public static class EntitySittingCircle extends Entity {
 		public EntitySittingCircle(World world) {
 			super(world);
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 	}
 }

@@ -2,22 +2,12 @@
 package net.narutomod.entity;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityTailedBeast {
 	public static class EntityTailBeastBall extends Entity {
 		public EntityTailBeastBall(World world) {
 			super(world);
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 	}
 }

@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityWaterPrison {
@@ -47,15 +46,6 @@ public class EntityWaterPrison {
 			super.func_70071_h_();
 			if (this.field_70173_aa > duration || caster == null || prisoner == null || !caster.func_70089_S() || !prisoner.func_70089_S())
 				this.func_70106_y();
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 
 		public static class Jutsu {

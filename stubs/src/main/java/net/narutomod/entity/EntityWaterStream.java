@@ -3,7 +3,6 @@ package net.narutomod.entity;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
@@ -29,15 +28,6 @@ public class EntityWaterStream {
 			this.field_70159_w = look.field_72450_a;
 			this.field_70181_x = look.field_72448_b;
 			this.field_70179_y = look.field_72449_c;
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 	}
 }

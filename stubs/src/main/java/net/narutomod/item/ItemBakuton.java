@@ -5,7 +5,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
@@ -21,15 +20,6 @@ public class ItemBakuton {
 		ExplosiveClay(EntityLivingBase caster) {
 			this(caster.field_70170_p);
 			this.func_70107_b(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v);
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 
 		/** Casting spawns the jutsu entity at the caster, in the caster's world. */

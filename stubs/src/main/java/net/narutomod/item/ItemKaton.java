@@ -6,7 +6,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -28,15 +27,6 @@ public class ItemKaton {
 			this.field_70159_w = direction.field_72450_a;
 			this.field_70181_x = direction.field_72448_b;
 			this.field_70179_y = direction.field_72449_c;
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 
 		public static class Jutsu implements ItemJutsu.IJutsuCallback {

@@ -5,7 +5,6 @@ package net.narutomod.item;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class ItemKekkeiMora {
@@ -25,15 +24,6 @@ public class ItemKekkeiMora {
 		Entity80Gods(EntityLivingBase caster) {
 			this(caster.field_70170_p);
 			this.func_70107_b(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v);
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 
 		/** Casting spawns the jutsu entity at the caster, in the caster's world. */

@@ -5,7 +5,6 @@ package net.narutomod.item;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.Item;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
@@ -27,15 +26,6 @@ public class ItemShikotsumyaku {
 			this.caster = caster;
 			this.power = power;
 			this.func_70107_b(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v);
-		}
-
-		protected void func_70088_a() {
-		}
-
-		protected void func_70037_a(NBTTagCompound compound) {
-		}
-
-		protected void func_70014_b(NBTTagCompound compound) {
 		}
 	}
 }
