@@ -39,6 +39,9 @@ public class JutsuEntitiesTest {
 		Boot.tick(1);
 		assertEquals(0, around(EntityNineTailsPunch.EntityCustom.class, 0).size());
 		EntityPlayerMP target = player("PunchTarget", X, 5, 1000);
+		// raised half a block, so the punch's random start height (up to 0.9 above or below the caster's
+		// chest) always meets it
+		Boot.moveTo(target, X, 64.5, 5);
 		EntityNineTailsPunch.EntityCustom.createPunch(caster, 1);
 		Boot.tick(11);
 		assertEquals(1000 - 130, target.func_110143_aJ(), 1e-3);

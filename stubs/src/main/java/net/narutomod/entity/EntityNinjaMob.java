@@ -171,40 +171,13 @@ public class EntityNinjaMob {
 		}
 	}
 
-	/** Every attackCooldown ticks, while the target is within maxAttackDistance, calls the mob's ranged attack. */
-	public static class AIAttackRangedTactical<T extends Base & IRangedAttackMob> extends EntityAIBase {
-		private final T attacker;
+	/** As AIAttackRangedJutsu: every attackCooldown ticks, while the target is within maxAttackDistance, calls the mob's ranged attack. */
+	public static class AIAttackRangedTactical<T extends Base & IRangedAttackMob> extends AIAttackRangedJutsu<T> {
 		private final double moveSpeed;
-		private final int attackCooldown;
-		private final float maxAttackDistance;
-		private int attackTime;
 
 		public AIAttackRangedTactical(T attacker, double moveSpeed, int attackCooldown, float maxAttackDistance) {
-			this.attacker = attacker;
+			super(attacker, attackCooldown, maxAttackDistance);
 			this.moveSpeed = moveSpeed;
-			this.attackCooldown = attackCooldown;
-			this.maxAttackDistance = maxAttackDistance;
-			this.func_75248_a(3);
-		}
-
-		public boolean func_75250_a() {
-			EntityLivingBase target = attacker.func_70638_az();
-			return target != null && target.func_70089_S();
-		}
-
-		public void func_75251_c() {
-			attackTime = 0;
-		}
-
-		public void func_75246_d() {
-			EntityLivingBase target = attacker.func_70638_az();
-			if (target == null)
-				return;
-			double distance = attacker.func_70032_d(target);
-			if (--attackTime <= 0 && distance <= maxAttackDistance) {
-				attacker.func_82196_d(target, (float) (distance / maxAttackDistance));
-				attackTime = attackCooldown;
-			}
 		}
 	}
 
