@@ -47,8 +47,4 @@ public class AdvancementProgress {
 	public Iterable<String> func_192107_d() {
 		return names(false);
 	}
-
-	public Iterable<String> func_192102_e() {
-		return names(true);
-	}
 }

@@ -27,11 +27,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	protected float field_149782_v;
 
-	public Block func_149711_c(float hardness) {
-		field_149782_v = hardness;
-		return this;
-	}
-
 	public float getHardness() {
 		return field_149782_v;
 	}

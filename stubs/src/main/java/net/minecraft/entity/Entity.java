@@ -164,10 +164,6 @@ public abstract class Entity implements ICommandSender {
 		return boundingBox;
 	}
 
-	public void func_174826_a(AxisAlignedBB box) {
-		boundingBox = box;
-	}
-
 	public float func_70111_Y() {
 		return 0.0F;
 	}
@@ -213,17 +209,7 @@ public abstract class Entity implements ICommandSender {
 		return Math.sqrt(func_70092_e(x, y, z));
 	}
 
-	public void func_70024_g(double x, double y, double z) {
-		field_70159_w += x;
-		field_70181_x += y;
-		field_70179_y += z;
-	}
-
 	public boolean func_70067_L() {
-		return false;
-	}
-
-	public boolean func_70104_M() {
 		return false;
 	}
 
@@ -236,10 +222,6 @@ public abstract class Entity implements ICommandSender {
 				for (int z = MathHelper.func_76128_c(b.field_72339_c + 0.001D); z <= MathHelper.func_76128_c(b.field_72334_f - 0.001D); z++)
 					if (field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_185904_a() == net.minecraft.block.material.Material.field_151586_h)
 						return true;
-		return false;
-	}
-
-	public boolean func_70090_H() {
 		return false;
 	}
 
@@ -260,10 +242,6 @@ public abstract class Entity implements ICommandSender {
 		return invisible;
 	}
 
-	public void func_82142_c(boolean invisible) {
-		this.invisible = invisible;
-	}
-
 	public boolean func_70093_af() {
 		return sneaking;
 	}
@@ -274,10 +252,6 @@ public abstract class Entity implements ICommandSender {
 
 	public void func_189654_d(boolean noGravity) {
 		this.noGravity = noGravity;
-	}
-
-	public boolean func_189652_ae() {
-		return noGravity;
 	}
 
 	public void func_174810_b(boolean silent) {

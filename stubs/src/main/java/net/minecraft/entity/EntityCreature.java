@@ -11,17 +11,4 @@ public abstract class EntityCreature extends EntityLiving {
 	public EntityCreature(World world) {
 		super(world);
 	}
-
-	public void func_175449_a(BlockPos pos, int distance) {
-		homePosition = pos;
-		maximumHomeDistance = distance;
-	}
-
-	public BlockPos func_180486_cf() {
-		return homePosition;
-	}
-
-	public boolean func_110175_bL() {
-		return maximumHomeDistance != -1.0F;
-	}
 }

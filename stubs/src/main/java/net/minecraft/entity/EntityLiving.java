@@ -72,10 +72,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 		return field_70699_by;
 	}
 
-	public EntityMoveHelper func_70605_aq() {
-		return field_70765_h;
-	}
-
 	public EntityLookHelper func_70671_ap() {
 		return field_70749_g;
 	}
@@ -161,14 +157,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 			inventoryHands.set(slot.func_188454_b(), stack);
 		else
 			inventoryArmor.set(slot.func_188454_b(), stack);
-	}
-
-	public Iterable<ItemStack> func_184193_aE() {
-		return inventoryArmor;
-	}
-
-	public Iterable<ItemStack> func_184214_aD() {
-		return inventoryHands;
 	}
 
 	@Override

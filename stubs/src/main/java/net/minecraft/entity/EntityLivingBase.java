@@ -96,11 +96,6 @@ public abstract class EntityLivingBase extends Entity {
 		this.health = Math.max(0.0F, Math.min(health, func_110138_aP()));
 	}
 
-	public void func_70691_i(float amount) {
-		if (health > 0.0F)
-			func_70606_j(health + amount);
-	}
-
 	public float func_110138_aP() {
 		return (float) func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e();
 	}
@@ -351,14 +346,6 @@ public abstract class EntityLivingBase extends Entity {
 
 	public void func_184589_d(Potion potion) {
 		activePotionsMap.remove(potion);
-	}
-
-	public PotionEffect func_184596_c(Potion potion) {
-		return activePotionsMap.remove(potion);
-	}
-
-	public void func_70674_bp() {
-		activePotionsMap.clear();
 	}
 
 	public abstract ItemStack func_184582_a(EntityEquipmentSlot slot);

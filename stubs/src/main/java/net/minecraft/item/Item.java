@@ -38,10 +38,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return this;
 	}
 
-	public String func_77658_a() {
-		return "item." + unlocalizedName;
-	}
-
 	public String func_77653_i(ItemStack stack) {
 		return unlocalizedName == null ? String.valueOf(getRegistryName()) : unlocalizedName;
 	}
@@ -113,14 +109,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	}
 
 	public boolean func_111207_a(ItemStack stack, EntityPlayer player, EntityLivingBase target, EnumHand hand) {
-		return false;
-	}
-
-	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
-		return false;
-	}
-
-	public boolean func_77636_d(ItemStack stack) {
 		return false;
 	}
 

@@ -85,10 +85,6 @@ public class ItemArmor extends Item {
 			return toughness;
 		}
 
-		public String func_179242_c() {
-			return textureName;
-		}
-
 		public String name() {
 			return name;
 		}

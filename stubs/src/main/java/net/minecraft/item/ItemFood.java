@@ -33,12 +33,4 @@ public class ItemFood extends Item {
 
 	protected void func_77849_c(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player) {
 	}
-
-	public int func_150905_g(ItemStack stack) {
-		return healAmount;
-	}
-
-	public float func_150906_h(ItemStack stack) {
-		return saturationModifier;
-	}
 }

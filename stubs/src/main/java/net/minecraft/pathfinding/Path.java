@@ -15,21 +15,4 @@ public class Path {
 	public boolean func_75879_b() {
 		return this.currentPathIndex >= this.points.length;
 	}
-
-	@Nullable
-	public PathPoint func_75870_c() {
-		return this.points.length > 0 ? this.points[this.points.length - 1] : null;
-	}
-
-	public PathPoint func_75877_a(int index) {
-		return this.points[index];
-	}
-
-	public int func_75874_d() {
-		return this.points.length;
-	}
-
-	public int func_75873_e() {
-		return this.currentPathIndex;
-	}
 }

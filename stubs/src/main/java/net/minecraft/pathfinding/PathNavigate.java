@@ -29,30 +29,6 @@ public abstract class PathNavigate {
 		this.field_75513_b = world;
 	}
 
-	public void func_75489_a(double speed) {
-		this.field_75511_d = speed;
-	}
-
-	@Nullable
-	public Path func_75488_a(double x, double y, double z) {
-		return pathTo(x, y, z);
-	}
-
-	@Nullable
-	public Path func_179680_a(BlockPos pos) {
-		return pathTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-	}
-
-	@Nullable
-	public Path func_75494_a(Entity entity) {
-		return entity == null ? null : pathTo(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
-	}
-
-	public boolean func_75492_a(double x, double y, double z, double speed) {
-		this.destinationEntity = null;
-		return record(x, y, z, speed);
-	}
-
 	public boolean func_75497_a(Entity entity, double speed) {
 		if (entity == null) {
 			return false;
@@ -68,14 +44,6 @@ public abstract class PathNavigate {
 		}
 		this.field_75511_d = speed;
 		return true;
-	}
-
-	@Nullable
-	public Path func_75505_d() {
-		return this.field_75514_c;
-	}
-
-	public void func_75501_e() {
 	}
 
 	public boolean func_75500_f() {

@@ -14,19 +14,7 @@ public class PathNavigateFlying extends PathNavigate {
 		super(entity, world);
 	}
 
-	public void func_192879_a(boolean canOpenDoors) {
-		this.canOpenDoors = canOpenDoors;
-	}
-
-	public void func_192878_b(boolean canEnterDoors) {
-		this.canEnterDoors = canEnterDoors;
-	}
-
 	public void func_192877_c(boolean canFloat) {
 		this.canFloat = canFloat;
-	}
-
-	public boolean func_192880_g() {
-		return this.canFloat;
 	}
 }

@@ -17,20 +17,4 @@ public class PathNavigateGround extends PathNavigate {
 	public void func_179693_d(boolean canSwim) {
 		this.canSwim = canSwim;
 	}
-
-	public boolean func_179684_h() {
-		return this.canSwim;
-	}
-
-	public void func_179688_b(boolean breakDoors) {
-		this.breakDoors = breakDoors;
-	}
-
-	public void func_179691_c(boolean enterDoors) {
-		this.enterDoors = enterDoors;
-	}
-
-	public boolean func_179686_g() {
-		return this.enterDoors;
-	}
 }

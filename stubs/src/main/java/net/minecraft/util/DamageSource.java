@@ -23,7 +23,6 @@ public class DamageSource {
 	private boolean fire;
 	private boolean projectile;
 	private boolean magic;
-	private boolean explosion;
 
 	public DamageSource(String type) {
 		this(type, null, null);
@@ -86,11 +85,6 @@ public class DamageSource {
 		return fire;
 	}
 
-	public DamageSource func_76349_b() {
-		projectile = true;
-		return this;
-	}
-
 	public boolean func_76352_a() {
 		return projectile;
 	}
@@ -98,18 +92,5 @@ public class DamageSource {
 	public DamageSource func_82726_p() {
 		magic = true;
 		return this;
-	}
-
-	public boolean func_82725_o() {
-		return magic;
-	}
-
-	public DamageSource func_94540_d() {
-		explosion = true;
-		return this;
-	}
-
-	public boolean func_94541_c() {
-		return explosion;
 	}
 }

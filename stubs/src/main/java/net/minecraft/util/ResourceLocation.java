@@ -16,14 +16,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		this.field_110625_b = path.toLowerCase();
 	}
 
-	public String func_110624_b() {
-		return field_110626_a;
-	}
-
-	public String func_110623_a() {
-		return field_110625_b;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof ResourceLocation && toString().equals(o.toString());

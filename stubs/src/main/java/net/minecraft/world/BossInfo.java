@@ -15,10 +15,6 @@ public abstract class BossInfo {
 		this.field_186752_e = overlay;
 	}
 
-	public float func_186738_f() {
-		return field_186750_c;
-	}
-
 	public void func_186735_a(float percent) {
 		this.field_186750_c = percent;
 	}

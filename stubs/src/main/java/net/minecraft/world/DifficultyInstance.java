@@ -7,8 +7,4 @@ public class DifficultyInstance {
 	public DifficultyInstance(EnumDifficulty difficulty) {
 		this.difficulty = difficulty;
 	}
-
-	public EnumDifficulty func_176346_a() {
-		return difficulty;
-	}
 }

@@ -171,11 +171,6 @@ public abstract class World {
 		return totalWorldTime;
 	}
 
-	public boolean func_72935_r() {
-		long t = worldTime % 24000L;
-		return t < 12542L || t > 23460L;
-	}
-
 	public GameRules func_82736_K() {
 		return gameRules;
 	}

@@ -7,9 +7,5 @@ import net.narutomod.item.ItemKunai;
 
 public class TabModTab {
 	public static final CreativeTabs tab = new CreativeTabs("tabmodtab") {
-		/** The tab's icon: a kunai. */
-		public ItemStack func_78016_d() {
-			return new ItemStack(ItemKunai.block);
-		}
 	};
 }

@@ -4,8 +4,6 @@ package net.minecraft.block.material;
 public class Material {
 	public static final Material field_151579_a = new Material();
 	public static final Material field_151585_k = new Material();
-	public static final Material field_151576_e = new Material();
 	public static final Material field_151575_d = new Material();
 	public static final Material field_151586_h = new Material();
-	public static final Material field_151587_i = new Material();
 }

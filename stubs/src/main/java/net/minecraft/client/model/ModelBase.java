@@ -28,10 +28,6 @@ public abstract class ModelBase {
 	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
 	}
 
-	/** setLivingAnimations */
-	public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTickTime) {
-	}
-
 	/** copyModelAngles: copies the rotation angles and rotation point of source onto dest. */
 	public static void func_178685_a(ModelRenderer source, ModelRenderer dest) {
 		dest.field_78795_f = source.field_78795_f;

@@ -165,17 +165,6 @@ public class ModelBiped extends ModelBase {
 		}
 	}
 
-	/** setVisible: shows or hides all seven parts. */
-	public void func_178719_a(boolean visible) {
-		this.field_78116_c.field_78806_j = visible;
-		this.field_178720_f.field_78806_j = visible;
-		this.field_78115_e.field_78806_j = visible;
-		this.field_178723_h.field_78806_j = visible;
-		this.field_178724_i.field_78806_j = visible;
-		this.field_178721_j.field_78806_j = visible;
-		this.field_178722_k.field_78806_j = visible;
-	}
-
 	public static enum ArmPose {
 		EMPTY, ITEM, BLOCK, BOW_AND_ARROW;
 	}

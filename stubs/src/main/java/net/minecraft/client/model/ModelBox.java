@@ -38,9 +38,4 @@ public class ModelBox {
 		this.delta = delta;
 		this.mirror = mirror;
 	}
-
-	public ModelBox func_78244_a(String name) {
-		this.field_78247_g = name;
-		return this;
-	}
 }

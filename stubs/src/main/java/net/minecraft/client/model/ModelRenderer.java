@@ -23,18 +23,12 @@ public class ModelRenderer {
 	public boolean field_78809_i;
 	/** showModel */
 	public boolean field_78806_j = true;
-	/** isHidden */
-	public boolean field_78807_k;
 	/** cubeList */
 	public List<ModelBox> field_78804_l = new ArrayList<>();
 	/** childModels (an empty list here until a child is added, where the real one starts null) */
 	public List<ModelRenderer> field_78805_m = new ArrayList<>();
 	/** boxName */
 	public final String field_78802_n;
-	/** offsetX, Y, Z */
-	public float field_82906_o;
-	public float field_82908_p;
-	public float field_82907_q;
 	/** the model this part belongs to */
 	private final ModelBase baseModel;
 
@@ -73,12 +67,6 @@ public class ModelRenderer {
 		return this;
 	}
 
-	/** addBox */
-	public ModelRenderer func_78789_a(float x, float y, float z, int dx, int dy, int dz) {
-		this.field_78804_l.add(new ModelBox(this, this.field_78803_o, this.field_78813_p, x, y, z, dx, dy, dz, 0.0F));
-		return this;
-	}
-
 	/** addBox with inflation */
 	public void func_78790_a(float x, float y, float z, int dx, int dy, int dz, float delta) {
 		this.field_78804_l.add(new ModelBox(this, this.field_78803_o, this.field_78813_p, x, y, z, dx, dy, dz, delta));
@@ -93,14 +81,6 @@ public class ModelRenderer {
 
 	/** render: draws nothing here. */
 	public void func_78785_a(float scale) {
-	}
-
-	/** renderWithRotation: draws nothing here. */
-	public void func_78791_b(float scale) {
-	}
-
-	/** postRender: moves no GL matrix here. */
-	public void func_78794_c(float scale) {
 	}
 
 	/** setTextureSize */

@@ -34,16 +34,6 @@ public class BufferBuilder {
 		return this;
 	}
 
-	/** color */
-	public BufferBuilder func_181666_a(float red, float green, float blue, float alpha) {
-		return this;
-	}
-
-	/** lightmap */
-	public BufferBuilder func_187314_a(int skyLight, int blockLight) {
-		return this;
-	}
-
 	/** endVertex */
 	public void func_181675_d() {
 	}

@@ -66,10 +66,6 @@ public class GlStateManager {
 	public static void func_179096_D() {
 	}
 
-	/** color */
-	public static void func_179131_c(float red, float green, float blue, float alpha) {
-	}
-
 	/** blendFunc */
 	public static void func_187401_a(GlStateManager.SourceFactor src, GlStateManager.DestFactor dst) {
 	}

@@ -14,7 +14,6 @@ public class EntityAIAttackMelee extends EntityAIBase {
 	protected int field_75439_d;
 	double field_75440_e;
 	boolean field_75437_f;
-	protected final int field_188493_g = 20;
 
 	public EntityAIAttackMelee(EntityCreature creature, double speed, boolean useLongMemory) {
 		this.field_75441_b = creature;

@@ -12,7 +12,6 @@ public class EntityAIAvoidEntity<T extends Entity> extends EntityAIBase {
 	protected EntityCreature field_75380_a;
 	private final double field_75378_c;
 	private final double field_75379_d;
-	protected T field_75376_d;
 	private final float field_179508_f;
 	private final Class<T> field_181064_i;
 	private final Predicate<? super T> field_179510_i;

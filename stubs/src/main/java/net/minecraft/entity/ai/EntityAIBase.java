@@ -10,10 +10,6 @@ public abstract class EntityAIBase {
 		return func_75250_a();
 	}
 
-	public boolean func_75252_g() {
-		return true;
-	}
-
 	public void func_75249_e() {
 	}
 
@@ -25,9 +21,5 @@ public abstract class EntityAIBase {
 
 	public void func_75248_a(int mutexBits) {
 		this.mutexBits = mutexBits;
-	}
-
-	public int func_75247_h() {
-		return mutexBits;
 	}
 }

@@ -6,7 +6,6 @@ import net.minecraft.entity.EntityLivingBase;
 
 public class EntityAILeapAtTarget extends EntityAIBase {
 	EntityLiving field_75328_a;
-	EntityLivingBase field_75327_b;
 	float field_75325_c;
 
 	public EntityAILeapAtTarget(EntityLiving leaper, float leapMotionY) {

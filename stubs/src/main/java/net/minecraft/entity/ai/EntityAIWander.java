@@ -5,9 +5,6 @@ import net.minecraft.entity.EntityCreature;
 
 public class EntityAIWander extends EntityAIBase {
 	protected final EntityCreature field_75457_a;
-	protected double field_75455_b;
-	protected double field_75456_c;
-	protected double field_75453_d;
 	protected final double field_75454_e;
 	protected int field_179481_f;
 	protected boolean field_179482_g;
@@ -26,13 +23,5 @@ public class EntityAIWander extends EntityAIBase {
 	@Override
 	public boolean func_75250_a() {
 		return false;
-	}
-
-	public void func_179480_f() {
-		this.field_179482_g = true;
-	}
-
-	public void func_179479_b(int chance) {
-		this.field_179481_f = chance;
 	}
 }

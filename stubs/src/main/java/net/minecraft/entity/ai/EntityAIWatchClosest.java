@@ -7,7 +7,6 @@ import net.minecraft.entity.EntityLiving;
 
 public class EntityAIWatchClosest extends EntityAIBase {
 	protected EntityLiving field_75332_b;
-	protected Entity field_75334_a;
 	protected float field_75333_c;
 	protected float field_75329_f;
 	protected Class<? extends Entity> field_75331_e;

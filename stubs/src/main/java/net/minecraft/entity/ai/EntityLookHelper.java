@@ -33,23 +33,4 @@ public class EntityLookHelper {
 		this.field_75658_c = deltaPitch;
 		this.field_75655_d = true;
 	}
-
-	public void func_75649_a() {
-	}
-
-	public boolean func_180424_b() {
-		return this.field_75655_d;
-	}
-
-	public double func_180423_e() {
-		return this.field_75656_e;
-	}
-
-	public double func_180422_f() {
-		return this.field_75653_f;
-	}
-
-	public double func_180421_g() {
-		return this.field_75654_g;
-	}
 }

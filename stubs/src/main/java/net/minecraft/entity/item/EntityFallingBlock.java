@@ -8,9 +8,6 @@ import net.minecraft.world.World;
 
 public class EntityFallingBlock extends Entity {
 	private IBlockState field_175132_d;
-	public int field_145812_b;
-	public boolean field_145813_c = true;
-	private boolean field_145808_f;
 
 	public EntityFallingBlock(World world) {
 		super(world);
@@ -24,9 +21,5 @@ public class EntityFallingBlock extends Entity {
 
 	@Override
 	protected void func_70088_a() {
-	}
-
-	public IBlockState func_175131_l() {
-		return field_175132_d;
 	}
 }

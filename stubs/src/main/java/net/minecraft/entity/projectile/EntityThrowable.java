@@ -29,10 +29,6 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 	protected void func_70088_a() {
 	}
 
-	public EntityLivingBase func_85052_h() {
-		return field_70192_c;
-	}
-
 	protected abstract void func_70184_a(RayTraceResult result);
 
 	@Override

@@ -54,10 +54,6 @@ public class PlayerList {
 		ops.put(profile.getId(), 4);
 	}
 
-	public void func_152610_b(GameProfile profile) {
-		ops.remove(profile.getId());
-	}
-
 	public int opLevel(GameProfile profile) {
 		return ops.getOrDefault(profile.getId(), 0);
 	}

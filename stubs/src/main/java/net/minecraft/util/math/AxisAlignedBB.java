@@ -56,10 +56,6 @@ public class AxisAlignedBB {
 		return (field_72336_d - field_72340_a + field_72337_e - field_72338_b + field_72334_f - field_72339_c) / 3.0D;
 	}
 
-	public Vec3d func_189972_c() {
-		return new Vec3d((field_72340_a + field_72336_d) / 2, (field_72338_b + field_72337_e) / 2, (field_72339_c + field_72334_f) / 2);
-	}
-
 	/** The hit of the segment from a to b with this box, or null. */
 	public RayTraceResult func_72327_a(Vec3d a, Vec3d b) {
 		double t0 = 0.0D, t1 = 1.0D;

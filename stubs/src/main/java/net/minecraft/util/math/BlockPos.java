@@ -29,10 +29,6 @@ public class BlockPos extends Vec3i {
 		return func_177972_a(net.minecraft.util.EnumFacing.UP);
 	}
 
-	public BlockPos func_177977_b() {
-		return func_177972_a(net.minecraft.util.EnumFacing.DOWN);
-	}
-
 	public BlockPos(net.minecraft.entity.Entity entity) {
 		this(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
 	}

@@ -24,10 +24,6 @@ public class MathHelper {
 		return (int) Math.floor(value);
 	}
 
-	public static int func_76141_d(float value) {
-		return (int) Math.floor(value);
-	}
-
 	public static int func_76125_a(int value, int min, int max) {
 		return value < min ? min : value > max ? max : value;
 	}
@@ -49,32 +45,7 @@ public class MathHelper {
 		return angle;
 	}
 
-	public static double func_76138_g(double angle) {
-		angle %= 360.0D;
-		if (angle >= 180.0D)
-			angle -= 360.0D;
-		if (angle < -180.0D)
-			angle += 360.0D;
-		return angle;
-	}
-
-	public static int func_76136_a(Random rand, int min, int max) {
-		return min >= max ? min : rand.nextInt(max - min + 1) + min;
-	}
-
-	public static double func_82716_a(Random rand, double min, double max) {
-		return min >= max ? min : rand.nextDouble() * (max - min) + min;
-	}
-
-	public static float func_151240_a(Random rand, float min, float max) {
-		return min >= max ? min : rand.nextFloat() * (max - min) + min;
-	}
-
 	public static double func_181159_b(double y, double x) {
 		return Math.atan2(y, x);
-	}
-
-	public static float func_76135_e(float value) {
-		return Math.abs(value);
 	}
 }

@@ -11,8 +11,6 @@ public abstract class Render<T extends Entity> {
 	protected final RenderManager field_76990_c;
 	/** shadowSize */
 	protected float field_76989_e;
-	/** shadowOpaque */
-	protected float field_76987_f = 1.0F;
 
 	protected Render(RenderManager renderManager) {
 		this.field_76990_c = renderManager;
@@ -37,11 +35,6 @@ public abstract class Render<T extends Entity> {
 
 	/** bindTexture: does nothing here. */
 	public void func_110776_a(ResourceLocation location) {
-	}
-
-	/** getRenderManager */
-	public RenderManager func_177068_d() {
-		return this.field_76990_c;
 	}
 
 	/** Stand-in accessor: the shadow size the renderer set. */

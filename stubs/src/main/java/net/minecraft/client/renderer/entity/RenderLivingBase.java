@@ -36,10 +36,6 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
 		return this.field_177097_h;
 	}
 
-	/** preRenderCallback: does nothing here. */
-	protected void func_77041_b(T entity, float partialTickTime) {
-	}
-
 	/** renderLayers (named as the mod's renderers override it): draws nothing here. */
 	protected void renderLayers(T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 	}

@@ -21,10 +21,6 @@ public class RenderManager {
 	public double field_78730_l;
 	public double field_78731_m;
 	public double field_78728_n;
-	/** renderPosX, Y, Z */
-	public double field_78725_b;
-	public double field_78726_c;
-	public double field_78723_d;
 
 	public RenderManager() {
 	}
@@ -40,11 +36,5 @@ public class RenderManager {
 			render = this.field_78729_o.get(c);
 		}
 		return (Render<T>) render;
-	}
-
-	/** getEntityRenderObject */
-	@Nullable
-	public <T extends Entity> Render<T> func_78713_a(Entity entity) {
-		return this.func_78715_a(entity.getClass());
 	}
 }
