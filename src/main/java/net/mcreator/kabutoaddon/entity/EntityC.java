@@ -622,7 +622,7 @@ public class EntityC extends ElementsKabutoaddonMod.ModElement {
         }
 
         @SideOnly(value=Side.CLIENT)
-		public class RenderCustom extends EntityNinjaMob.RenderBase {
+		public class RenderCustom extends EntityNinjaMob.RenderBase<EntityCustom> {
             private final ResourceLocation TEXTURE;
 
             public RenderCustom(RenderManager renderManager) {
