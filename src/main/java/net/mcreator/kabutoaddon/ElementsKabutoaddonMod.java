@@ -31,7 +31,7 @@ public class ElementsKabutoaddonMod {
 	public static Map<ResourceLocation, SoundEvent> sounds = new HashMap<>();
 
 	public ElementsKabutoaddonMod() {
-		for (String sound : new String[]{"clash", "pageflip", "obitobyonero", "soundheadband"})
+		for (String sound : new String[]{"clash", "pageflip", "obitobyonero"})
 			sounds.put(new ResourceLocation("kabutoaddon", sound), new SoundEvent(new ResourceLocation("kabutoaddon", sound)));
 	}
 

@@ -149,10 +149,10 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 				EntityPlayerMP player = (EntityPlayerMP) entity;
 				// Game rules are read fresh on every death, so a change made with /gamerule
 				// applies to the next death.
-				keepJinchuriki = player.field_70170_p.func_82736_K().func_82766_b(KEEPJINCHURIKI);
-				nerfNinjaXP = player.field_70170_p.func_82736_K().func_82766_b(NERFNINJAXP);
-				dropSwords = player.field_70170_p.func_82736_K().func_82766_b(DROPSWORDS);
-				disableInvis = player.field_70170_p.func_82736_K().func_82766_b(DISABLEINVIS);
+				boolean keepJinchuriki = player.field_70170_p.func_82736_K().func_82766_b(KEEPJINCHURIKI);
+				boolean nerfNinjaXP = player.field_70170_p.func_82736_K().func_82766_b(NERFNINJAXP);
+				boolean dropSwords = player.field_70170_p.func_82736_K().func_82766_b(DROPSWORDS);
+				boolean disableInvis = player.field_70170_p.func_82736_K().func_82766_b(DISABLEINVIS);
 				keepInventory = entity.field_70170_p.func_82736_K().func_82766_b("keepInventory");
 				ItemStack stack = ItemStack.field_190927_a;
 				// Handle jinchuriki clearing

@@ -13,6 +13,6 @@ public class VectorUtils {
 
 	public static Vec3d rotateY(Vec3d vec, float radians) {
 		double cos = Math.cos(radians), sin = Math.sin(radians);
-		return new Vec3d(vec.field_72450_a * cos + vec.field_72449_c * sin, vec.field_72448_b, -vec.field_72450_a * sin + vec.field_72449_c * cos);
+		return new Vec3d(vec.field_72450_a * cos - vec.field_72449_c * sin, vec.field_72448_b, vec.field_72450_a * sin + vec.field_72449_c * cos);
 	}
 }

@@ -102,6 +102,14 @@ public class JutsuEntitiesTest {
 		} finally {
 			Boot.world().func_175698_g(new BlockPos(fire));
 		}
+		EntityPlayerMP west = player("FireCasterWest", X, 500, 20);
+		west.field_70177_z = 90.0F;
+		EntityBakufuuRanbu.EC.createFire(west, 2);
+		Boot.tick(60);
+		List<?> flames = around(EntityBakufuuRanbu.FireParticle.class, 500);
+		assertFalse(flames.isEmpty());
+		for (Object flame : flames)
+			assertTrue("ahead of a caster facing west", ((Entity) flame).field_70165_t < X);
 	}
 
 	@Test

@@ -219,6 +219,19 @@ public class TameableNinjaTest {
 	}
 
 	@Test
+	public void aShinobiTaughtTheFutonChakraFlowCastsItOnThePlainSwordItsOwnerHandsOver() {
+		Boot.clearEntities();
+		EntityPlayerMP owner = Boot.login("FlowTeacher");
+		EntityShinobi.EntityCustom ninja = tamed(owner);
+		click(ninja, owner, new ItemStack(ItemScrollFutonChakraFlow.block));
+		click(ninja, owner, new ItemStack(Items.field_151041_m));
+		ninja.func_70624_b(shinobi(5, 0));
+		Boot.tick(41);
+		assertEquals(1, all(ItemFuton.ChakraFlow.class).size());
+		assertEquals(all(ItemFuton.ChakraFlow.class).get(0).func_145782_y(), ninja.func_184614_ca().func_77978_p().func_74762_e("FutonChakraFlowEntityIdKey"));
+	}
+
+	@Test
 	public void aTamedMedicalNinjaHealsAlliesAndRegeneratesInCombat() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP owner = Boot.login("Patient");

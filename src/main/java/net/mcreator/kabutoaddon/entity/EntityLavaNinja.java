@@ -108,8 +108,8 @@ public class EntityLavaNinja extends ElementsKabutoaddonMod.ModElement
         
         public EntityCustom(World world) {
             super(world, 1, 1000);
-            this.func_70606_j(25.0F);
             this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(25D);
+            this.func_70606_j(25.0F);
             this.func_70105_a(0.6f, 1.8f);
             this.field_70178_ae = true;
             this.func_110163_bv();

@@ -98,8 +98,8 @@ public class EntityMedicalNinja extends ElementsKabutoaddonMod.ModElement {
 
 		public EntityCustom(World world) {
 			super(world, 1);
-			this.func_70606_j(50.0F);
 			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(50.0D);
+			this.func_70606_j(50.0F);
 			this.func_70105_a(0.6f, 1.8f);
 			this.field_70178_ae = true;
 			this.func_94061_f(false);

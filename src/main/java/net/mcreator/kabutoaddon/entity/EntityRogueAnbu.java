@@ -114,10 +114,10 @@ public class EntityRogueAnbu extends ElementsKabutoaddonMod.ModElement {
 			// The base constructor receives level 1 and 3000 chakra, which is the pool that the
 			// 100-chakra genjutsu draws from.
 			super(world, 1, 3000.0D);
-			this.func_70606_j(35f);
-			// Max health is raised to 35 here, after the health was set to 35 just above it.
+			// Max health is raised to 35 here, before the health is set to 35 just below it.
 			// Attribute defaults are set later in func_110147_ax.
 			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(35);
+			this.func_70606_j(35f);
 			this.func_70105_a(0.6f, 1.8f);
 			this.field_70178_ae = false;
 			this.func_94061_f(false);

@@ -110,8 +110,8 @@ public class EntityRogueNinja extends ElementsKabutoaddonMod.ModElement {
 		private int sublastused = -90;
 		public EntityCustom(World world) {
 			super(world, 1, 0);
-			this.func_70606_j(25f);
 			func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(25.0);
+			this.func_70606_j(25f);
 			this.func_70105_a(0.6f, 1.8f);
 			// Marks the entity as immune to fire.
 			field_70178_ae = true;

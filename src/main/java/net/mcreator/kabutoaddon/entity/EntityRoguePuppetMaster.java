@@ -146,10 +146,9 @@ public class EntityRoguePuppetMaster extends ElementsKabutoaddonMod.ModElement {
 
         public EntityCustom(World world) {
             super(world, 1, 3000.0);
-            // Health is set before the max health attribute is raised to 40, so it may be capped
-            // to the earlier maximum until healed.
-            this.func_70606_j(40);
+            // The max health attribute is raised to 40 before the health is set, so it spawns at full health.
             this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(40);
+            this.func_70606_j(40);
             this.func_70105_a(0.6f, 1.8f);
             this.field_70178_ae = false;
             this.func_94061_f(false);

@@ -117,8 +117,8 @@ public class EntitySRankMissingNinja extends ElementsKabutoaddonMod.ModElement {
 			 super(world, 1, 2000D);
 			// Max health is set both here and on the attribute to 35, so current health matches
 			// the maximum at spawn.
-			this.func_70606_j(35f);
 			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 35f);
+			this.func_70606_j(35f);
 			this.func_70105_a(0.6f, 1.8f);
 			this.field_70178_ae = false;
 			this.func_94061_f(false);

@@ -149,8 +149,8 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 			// clone copies the original's index afterwards.
 			if (this.getTexture() == -1)
 				this.setTexture(this.field_70146_Z.nextInt(3));
-			this.func_70606_j(50F);
 			func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111267_a).func_111128_a(50D);
+			this.func_70606_j(50F);
 			this.func_70105_a(0.6F, 1.8F);
 			this.field_70178_ae = true;
 			this.func_94061_f(false);
@@ -353,6 +353,8 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 	                case 5 :
 	                    ItemStack itemstack = this.func_184614_ca();
 	                    if (itemstack != null && EntityTameableNinja.Base.isWeapon(itemstack)) {
+	                        if (!itemstack.func_77942_o())
+	                            itemstack.func_77982_d(new NBTTagCompound());
 	                        // Any chakra flow entity left from an earlier cast is removed first,
 	                        // by the id stored on the weapon's tag.
 	                        this.field_70170_p.func_73045_a(itemstack.func_77978_p().func_74762_e("FutonChakraFlowEntityIdKey"));

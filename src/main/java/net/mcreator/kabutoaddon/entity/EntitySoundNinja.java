@@ -112,8 +112,8 @@ public class EntitySoundNinja extends ElementsKabutoaddonMod.ModElement {
 
 		public EntityCustom(World world) {
 			super(world, 1, 0.0);
-			this.func_70606_j(25);
 			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(25);
+			this.func_70606_j(25);
 			// Drop chances for all hand and armor slots are zeroed, so equipment set in
 			// func_180482_a is never dropped on death.
 			java.util.Arrays.fill(this.field_82174_bp, 0);

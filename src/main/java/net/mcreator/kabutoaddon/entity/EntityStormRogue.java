@@ -137,8 +137,8 @@ public class EntityStormRogue extends ElementsKabutoaddonMod.ModElement {
 		public EntityCustom(World world) {
 			super(world, 45, 3000.0D);
 			this.func_70105_a(0.6F, 1.8F);
-			this.func_70606_j(50F);
 			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(50.0D);
+			this.func_70606_j(50F);
 			field_70178_ae = false;
 			this.func_94061_f(false);
 			field_70728_aV = 30;

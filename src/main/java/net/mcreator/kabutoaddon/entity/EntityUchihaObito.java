@@ -160,11 +160,10 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 
         
 		public EntityCustom(World world) {
-			// The health is then set again to 350, and the max health is overridden from the base
-			// value.
+			// The max health is then overridden from the base value, and the health is set to 350.
 			super(world, 300, 10000);
-			this.func_70606_j(350.0F);
 			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(350);
+			this.func_70606_j(350.0F);
 	        this.func_70105_a(0.6F, 1.8F);
 			field_70178_ae = true;
 	        // Zero drop chances for all equipment, so only the custom drop below can yield items.

@@ -282,6 +282,18 @@ public class RogueNinjasTest {
 	}
 
 	@Test
+	public void spawnedTheyStartAtTheirMaxHealth() {
+		Boot.clearEntities();
+		for (Class<? extends EntityLiving> cls : Arrays.asList(EntityRogueNinja.EntityCustom.class, EntitySoundNinja.EntityCustom.class,
+				EntityLavaNinja.EntityCustom.class, EntityRogueAnbu.EntityCustom.class, EntitySRankMissingNinja.EntityCustom.class,
+				EntityStormRogue.EntityCustom.class, EntityRoguePuppetMaster.EntityCustom.class, EntityUchihaObito.EntityCustom.class,
+				EntityMedicalNinja.EntityCustom.class, EntityShinobi.EntityCustom.class)) {
+			EntityLiving mob = Boot.spawn(cls, X, Y, Z);
+			assertEquals(cls.getName(), mob.func_110138_aP(), mob.func_110143_aJ(), 0);
+		}
+	}
+
+	@Test
 	public void killedByAPlayerTheyGiveThatPlayerBattleXpAndDropNoGear() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP killer = player("RogueKiller", 5);
