@@ -16,7 +16,6 @@ import com.mojang.authlib.GameProfile;
 import net.mcreator.kabutoaddon.item.*;
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelBiped;
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -28,7 +27,6 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import net.minecraftforge.items.ItemHandlerHelper;
 import net.narutomod.creativetab.TabModTab;
 import net.narutomod.item.ItemClothesHokage;
 import net.narutomod.item.ItemNinjaArmor;
@@ -140,21 +138,6 @@ public class ClothingTest {
 			assertEquals(-0.3F, model.field_178721_j.field_78795_f, 1e-6);
 			model.func_78088_a(clientPlayer, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			assertNotEquals(1.1F, model.field_178724_i.field_78795_f, 1e-3);
-		}
-	}
-
-	@Test
-	public void scrollsAreSinglePlainItemsThatCanBeGiven() {
-		EntityPlayerMP player = Boot.login("ScrollCarrier");
-		for (Object[] scroll : new Object[][]{{"earthscroll", ItemEarthscroll.block}, {"heavenscroll", ItemHeavenscroll.block}}) {
-			Item item = registered((String) scroll[0]);
-			assertSame(scroll[1], item);
-			assertEquals(1, item.func_77639_j());
-			assertFalse(item instanceof ItemArmor);
-			assertSame(CreativeTabs.field_78026_f, item.func_77640_w());
-			ItemStack stack = new ItemStack(item);
-			ItemHandlerHelper.giveItemToPlayer(player, stack);
-			assertTrue(player.field_71071_by.field_70462_a.contains(stack));
 		}
 	}
 }

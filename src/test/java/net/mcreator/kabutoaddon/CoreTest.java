@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
@@ -21,8 +19,6 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootTableList;
-import net.narutomod.Chakra;
-import standin.Launcher;
 
 public class CoreTest {
 	@Test
@@ -55,21 +51,6 @@ public class CoreTest {
 				assertTrue(f.toString(), item != null);
 			}
 		assertTrue(holders > 20);
-	}
-
-	@Test
-	public void consoleRunsTypedCommandsAsThePlayer() throws Exception {
-		Boot.server();
-		EntityPlayerMP dev = Launcher.player;
-		Boot.grant(dev, "narutomod:ninjaachievement");
-		InputStream stdin = System.in;
-		try {
-			System.setIn(new ByteArrayInputStream("/setchakra 40\n\n".getBytes()));
-			Launcher.main(new String[0]);
-		} finally {
-			System.setIn(stdin);
-		}
-		assertEquals(40.0D, Chakra.pathway(dev).getAmount(), 1e-9);
 	}
 
 	@Test

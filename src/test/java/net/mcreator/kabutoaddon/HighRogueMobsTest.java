@@ -360,6 +360,7 @@ public class HighRogueMobsTest {
 			BlockPos above = new BlockPos(mob).func_177984_a();
 			assertSame(Blocks.field_150364_r, Boot.world().func_180495_p(above).func_177230_c());
 			assertEquals(1, inWorld(EntityFallingBlock.class).size());
+			Boot.tick(1);
 			assertTrue(mob.func_70097_a(DamageSource.func_76365_a(player), 5));
 			assertTrue(mob.func_110143_aJ() < health);
 			Boot.world().func_175698_g(above);

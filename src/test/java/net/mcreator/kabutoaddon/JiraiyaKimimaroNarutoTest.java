@@ -178,6 +178,18 @@ public class JiraiyaKimimaroNarutoTest {
 	}
 
 	@Test
+	public void narutoKeepsATargetTakenAfterIdlingAndDropsOneHeldOver200TicksWithoutAHit() {
+		Boot.clearEntities();
+		EntityUzumakiNaruto.EntityCustom n = Boot.spawn(EntityUzumakiNaruto.EntityCustom.class, X, 64, 800);
+		Boot.tick(300);
+		EntityPlayerMP p = target("NarutoIdleTarget", n, 30);
+		Boot.tick(150);
+		assertSame(p, n.func_70638_az());
+		Boot.tick(60);
+		assertNull(n.func_70638_az());
+	}
+
+	@Test
 	public void narutoKillerGetsTheFlyingRaijinAndRasenganScrolls() throws Exception {
 		EntityPlayerMP p = Boot.login("NarutoKiller");
 		Boot.spawn(EntityUzumakiNaruto.EntityCustom.class, X, 64, 700).func_70097_a(DamageSource.func_76365_a(p), 1e7F);

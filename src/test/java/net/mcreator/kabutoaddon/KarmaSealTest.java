@@ -50,9 +50,11 @@ public class KarmaSealTest {
 
 	/** Puts a jutsu item in the player's main hand with those jutsus enabled and learned. */
 	static ItemStack hold(EntityPlayerMP player, ItemStack stack, ItemJutsu.JutsuEnum... jutsus) {
+		int[] xp = new int[16];
 		for (ItemJutsu.JutsuEnum jutsu : jutsus) {
 			((ItemJutsu.Base) stack.func_77973_b()).enableJutsu(stack, jutsu, true);
-			stack.func_77978_p().func_74768_a("Jutsu" + jutsu.index + "Xp", 1000);
+			xp[jutsu.index] = 1000;
+			stack.func_77978_p().func_74783_a("JutsuExperienceMapKey", xp);
 		}
 		player.func_184611_a(EnumHand.MAIN_HAND, stack);
 		return stack;
@@ -79,7 +81,7 @@ public class KarmaSealTest {
 	}
 
 	static long cooldown(ItemStack stack, ItemJutsu.JutsuEnum jutsu) {
-		return stack.func_77978_p().func_74763_f("Jutsu" + jutsu.index + "Cooldown");
+		return stack.func_77978_p().func_74763_f("JutsuCDMapKey" + jutsu.index);
 	}
 
 	static <T extends Entity> List<T> all(Class<T> cls) {

@@ -279,6 +279,13 @@ public class KekkeiGenkaiItemsTest {
 		List<String> tooltip = new ArrayList<>();
 		ItemChojiWings.body.func_77624_a(wings, Boot.world(), tooltip, null);
 		assertEquals(Arrays.asList("Timer: 1m 0s"), tooltip);
+		ItemYoton.EntityBiggerMe mount = new ItemYoton.EntityBiggerMe(Boot.world());
+		mount.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(4.0D);
+		Boot.world().func_72838_d(mount);
+		player.func_184220_m(mount);
+		Boot.tick(2);
+		assertEquals(44.0D, mount.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 1e-9);
+		assertEquals(120.0D, mount.func_110138_aP(), 1e-9);
 	}
 
 	@Test

@@ -1,6 +1,5 @@
 package net.mcreator.kabutoaddon;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,11 +14,13 @@ import org.junit.Test;
 import net.mcreator.kabutoaddon.procedure.ProcedureAddChakraCommand;
 import net.mcreator.kabutoaddon.procedure.ProcedureSwapDojutsu;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.narutomod.Chakra;
+import net.minecraft.util.EnumActionResult;
 import net.narutomod.item.ItemDojutsu;
+import net.narutomod.item.ItemJutsu;
+import net.narutomod.item.ItemSenjutsu;
 
 public class ProceduresTest {
 	private static HashMap<String, String> params(String... values) {
@@ -32,27 +33,31 @@ public class ProceduresTest {
 	@Test
 	public void setXpMaxesEveryJutsuAndBindsTheStackOnlyWhenAsked() {
 		EntityPlayerMP player = Boot.login("Kabuto");
-		ItemStack stack = new ItemStack(new Item().func_77655_b("scroll"));
+		ItemJutsu.Base sage = (ItemJutsu.Base) ItemSenjutsu.block;
+		ItemStack stack = new ItemStack(sage);
+		String name = stack.func_82833_r();
 		JutsuTools.setXP(stack, params("other"), player);
 		assertNull(stack.func_77978_p());
 		JutsuTools.setXP(stack, params("x", "setJutsuXpMax"), player);
-		NBTTagCompound tag = stack.func_77978_p();
-		assertArrayEquals(new int[]{10000, 10000, 10000, 10000, 10000}, tag.func_74759_k("JutsuExperienceMapKey"));
+		assertEquals(10000.0F / 1000, sage.getXpRatio(stack, ItemSenjutsu.SAGEMODE), 0);
 		assertTrue(JutsuTools.isJutsuOwner(stack, player));
 		assertFalse(JutsuTools.isJutsuOwner(stack, Boot.login("Orochimaru")));
-		assertEquals("scroll (Kabuto)", stack.func_82833_r());
+		assertEquals(name + " (Kabuto)", stack.func_82833_r());
 	}
 
 	@Test
 	public void jutsuKeyResetsTheNamedCooldownsOrAllOfThem() {
-		EntityPlayerMP player = Boot.login("Keyholder");
-		ItemStack stack = new ItemStack(new Item());
-		NBTTagCompound tag = new NBTTagCompound();
+		EntityPlayerMP player = KarmaSealTest.ninja("Keyholder", 1000, 0);
+		ItemJutsu.Base sage = (ItemJutsu.Base) ItemSenjutsu.block;
+		ItemStack stack = new ItemStack(sage);
+		sage.enableJutsu(stack, ItemSenjutsu.SAGEMODE, true);
+		JutsuTools.setXP(stack, params("setJutsuXpMax"), player);
+		NBTTagCompound tag = stack.func_77978_p();
 		for (int i = 0; i <= 11; i++)
 			tag.func_74772_a("JutsuCDMapKey" + i, 99);
-		stack.func_77982_d(tag);
-		JutsuTools.jutsuKey(stack, params("Jutsu3", "Jutsu10"), player);
-		assertEquals(0, tag.func_74763_f("JutsuCDMapKey3"));
+		assertSame(EnumActionResult.FAIL, sage.canActivateJutsu(stack, ItemSenjutsu.SAGEMODE, player));
+		JutsuTools.jutsuKey(stack, params("Jutsu0", "Jutsu10"), player);
+		assertSame(EnumActionResult.SUCCESS, sage.canActivateJutsu(stack, ItemSenjutsu.SAGEMODE, player));
 		assertEquals(0, tag.func_74763_f("JutsuCDMapKey10"));
 		assertEquals(99, tag.func_74763_f("JutsuCDMapKey1"));
 		assertTrue(JutsuTools.isJutsuOwner(stack, player));

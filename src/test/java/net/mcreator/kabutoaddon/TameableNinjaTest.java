@@ -17,6 +17,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.*;
 import net.minecraftforge.fml.common.registry.*;
 import net.narutomod.Chakra;
+import net.narutomod.entity.EntityNinjaMob;
 import net.narutomod.entity.EntitySealing;
 import net.narutomod.item.*;
 
@@ -223,6 +224,7 @@ public class TameableNinjaTest {
 		Boot.clearEntities();
 		EntityPlayerMP owner = Boot.login("FlowTeacher");
 		EntityShinobi.EntityCustom ninja = tamed(owner);
+		assertFalse("no ranged attack without a target", task(ninja.field_70714_bg, EntityNinjaMob.AIAttackRangedTactical.class).func_75250_a());
 		click(ninja, owner, new ItemStack(ItemScrollFutonChakraFlow.block));
 		click(ninja, owner, new ItemStack(Items.field_151041_m));
 		ninja.func_70624_b(shinobi(5, 0));
@@ -251,10 +253,14 @@ public class TameableNinjaTest {
 		heal.func_75246_d();
 		assertTrue("he uses the healing jutsu on his owner", medic.func_184587_cr());
 
-		medic.func_70624_b(shinobi(-10, 0));
+		EntityShinobi.EntityCustom foe = shinobi(-10, 0);
+		medic.func_70624_b(foe);
 		for (int wait : new int[]{60, 400}) {
 			medic.func_184589_d(MobEffects.field_76428_l);
-			Boot.tick(wait);
+			for (int t = 0; t < wait; t += 100) {
+				medic.func_70097_a(DamageSource.func_76358_a(foe), 1.0F);
+				Boot.tick(Math.min(100, wait - t));
+			}
 			assertFalse("once every 400 ticks", medic.func_70644_a(MobEffects.field_76428_l));
 			Boot.tick(1);
 			assertEquals(2, medic.func_70660_b(MobEffects.field_76428_l).func_76458_c());

@@ -423,6 +423,7 @@ public class RogueNinjasTest {
 		assertSame(hitter, rogue.func_70643_av());
 		assertSame(Blocks.field_150364_r, Boot.world().func_180495_p(new BlockPos(rogue).func_177984_a()).func_177230_c());
 		assertEquals(1, inWorld(EntityFallingBlock.class).size());
+		Boot.tick(1);
 		// within the cooldown, or on a roll of 3 or more, the hit lands
 		rogue.field_70173_aa = 61 + 150;
 		assertTrue(rogue.func_70097_a(DamageSource.func_76365_a(hitter), 5));

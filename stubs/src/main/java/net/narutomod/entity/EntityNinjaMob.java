@@ -36,7 +36,7 @@ public class EntityNinjaMob {
 		private final int level;
 		private final NonNullList<ItemStack> inventory = NonNullList.func_191197_a(2, ItemStack.field_190927_a);
 		private int standStillTicks;
-		/** Ticks since the mob last had an attack target; 0 while it has one. */
+		/** Ticks since the mob last took a new attack target, hit or was hit. */
 		protected int peacefulTicks;
 		/** Players a ninja attacks on sight: those in survival or adventure mode. */
 		protected final Predicate<EntityPlayer> playerTargetSelector = player -> player != null && !player.func_184812_l_() && !player.func_175149_v();
@@ -91,13 +91,30 @@ public class EntityNinjaMob {
 			return target.func_70097_a(DamageSource.func_76358_a(this), (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
 		}
 
+		/** Taking a new target starts the peaceful ticks again. */
+		public void func_70624_b(EntityLivingBase target) {
+			if (target != null && target != this.func_70638_az())
+				peacefulTicks = 0;
+			super.func_70624_b(target);
+		}
+
+		/** Being hit starts the peaceful ticks again. */
+		public void func_70604_c(EntityLivingBase attacker) {
+			if (attacker != null)
+				peacefulTicks = 0;
+			super.func_70604_c(attacker);
+		}
+
+		/** Hitting starts the peaceful ticks again. */
+		public void func_130011_c(Entity entity) {
+			peacefulTicks = 0;
+			super.func_130011_c(entity);
+		}
+
 		/** Counts peaceful ticks and the stand-still time, and holds the mob in place while it stands still. */
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			if (this.func_70638_az() == null)
-				peacefulTicks++;
-			else
-				peacefulTicks = 0;
+			peacefulTicks++;
 			if (standStillTicks > 0) {
 				standStillTicks--;
 				this.field_70159_w = 0.0D;
@@ -173,11 +190,8 @@ public class EntityNinjaMob {
 
 	/** As AIAttackRangedJutsu: every attackCooldown ticks, while the target is within maxAttackDistance, calls the mob's ranged attack. */
 	public static class AIAttackRangedTactical<T extends Base & IRangedAttackMob> extends AIAttackRangedJutsu<T> {
-		private final double moveSpeed;
-
 		public AIAttackRangedTactical(T attacker, double moveSpeed, int attackCooldown, float maxAttackDistance) {
 			super(attacker, attackCooldown, maxAttackDistance);
-			this.moveSpeed = moveSpeed;
 		}
 	}
 

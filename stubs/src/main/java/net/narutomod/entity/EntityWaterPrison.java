@@ -18,6 +18,8 @@ public class EntityWaterPrison {
 	}
 
 	public static boolean isEntityTrapped(EntityLivingBase entity) {
+		if (entity == null)
+			return false;
 		for (Entity e : entity.field_70170_p.field_72996_f)
 			if (e instanceof EC && !e.field_70128_L && ((EC) e).prisoner == entity)
 				return true;

@@ -1,7 +1,8 @@
 // Stand-in for narutomod's ItemJutsu: jutsu items and their jutsu list, holding only the members this mod calls.
 // A jutsu item keeps its per-stack state in the stack's NBT: for each jutsu of its list (by list position i)
-// "Jutsu<i>Enabled" (boolean), "Jutsu<i>Xp" (int) and "Jutsu<i>Cooldown" (remaining ticks, counted down while
-// the stack is in an inventory); "CurrentJutsu" (list position), "OwnerIdKey" (the owner's UUID, as JutsuTools.isJutsuOwner reads it) and "IsAffinity".
+// "Jutsu<i>Enabled" (boolean), the xp as the int array "JutsuExperienceMapKey" (index i; a shorter array reads 0)
+// and "JutsuCDMapKey<i>" (remaining cooldown ticks, counted down while the stack is in an inventory), as
+// JutsuTools writes them; "CurrentJutsu" (list position), "OwnerIdKey" (the owner's UUID, as JutsuTools.isJutsuOwner reads it) and "IsAffinity".
 // Using the item follows the engine: right-click starts using it when the current jutsu can be activated;
 // releasing it (func_77615_a) casts the jutsu with a power grown by the use time; when the callback reports a
 // cast (true) it adds 1 xp and starts the jutsu's cooldown. Chakra is paid by the callbacks themselves (the
@@ -121,16 +122,22 @@ public class ItemJutsu {
 		/** The jutsu's xp over the xp it requires; 1 or more means it is learned. */
 		public float getXpRatio(ItemStack stack, JutsuEnum jutsu) {
 			int i = position(jutsu);
-			return i < 0 ? 0.0F : (float) tag(stack).func_74762_e("Jutsu" + i + "Xp") / (float) jutsu.requiredXp;
+			int[] xp = tag(stack).func_74759_k("JutsuExperienceMapKey");
+			return i < 0 || i >= xp.length ? 0.0F : (float) xp[i] / (float) jutsu.requiredXp;
+		}
+
+		private void addXp(ItemStack stack, int i, int amount) {
+			int[] xp = tag(stack).func_74759_k("JutsuExperienceMapKey");
+			xp = java.util.Arrays.copyOf(xp, Math.max(i + 1, xp.length));
+			xp[i] += amount;
+			tag(stack).func_74783_a("JutsuExperienceMapKey", xp);
 		}
 
 		public void addCurrentJutsuXp(ItemStack stack, int xp) {
 			JutsuEnum jutsu = getCurrentJutsu(stack);
 			if (jutsu == null)
 				return;
-			String key = "Jutsu" + position(jutsu) + "Xp";
-			NBTTagCompound tag = tag(stack);
-			tag.func_74768_a(key, tag.func_74762_e(key) + xp);
+			addXp(stack, position(jutsu), xp);
 		}
 
 		/** The xp the current jutsu requires; 0 when no jutsu is current. */
@@ -142,7 +149,7 @@ public class ItemJutsu {
 		public void setJutsuCooldown(ItemStack stack, JutsuEnum jutsu, long cooldown) {
 			int i = position(jutsu);
 			if (i >= 0)
-				tag(stack).func_74772_a("Jutsu" + i + "Cooldown", Math.max(0L, cooldown));
+				tag(stack).func_74772_a("JutsuCDMapKey" + i, Math.max(0L, cooldown));
 		}
 
 		/** Multiplies the chakra usage and cooldown of this stack's jutsus: 0.5 on an affinity item, 1 otherwise. */
@@ -163,7 +170,7 @@ public class ItemJutsu {
 			int i = position(jutsu);
 			if (i < 0 || !isJutsuEnabled(stack, jutsu) || getXpRatio(stack, jutsu) < 1.0F)
 				return EnumActionResult.FAIL;
-			if (tag(stack).func_74763_f("Jutsu" + i + "Cooldown") > 0L)
+			if (tag(stack).func_74763_f("JutsuCDMapKey" + i) > 0L)
 				return EnumActionResult.FAIL;
 			if (Chakra.pathway(player).getAmount() < jutsu.chakraUsage * getModifier(stack, player))
 				return EnumActionResult.FAIL;
@@ -190,7 +197,7 @@ public class ItemJutsu {
 			float power = Math.min(callback.getBasePower() + used / callback.getPowerupDelay(), callback.getMaxPower());
 			float modifier = getModifier(stack, entity);
 			if (callback.createJutsu(stack, entity, power)) {
-				tag(stack).func_74768_a("Jutsu" + position(jutsu) + "Xp", tag(stack).func_74762_e("Jutsu" + position(jutsu) + "Xp") + 1);
+				addXp(stack, position(jutsu), 1);
 				if (jutsu.index < defaultCooldownMap.length)
 					setJutsuCooldown(stack, jutsu, (long) (defaultCooldownMap[jutsu.index] * modifier));
 			}
@@ -204,7 +211,7 @@ public class ItemJutsu {
 		public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 			NBTTagCompound tag = tag(stack);
 			for (int i = 0; i < jutsuList.length; i++) {
-				String key = "Jutsu" + i + "Cooldown";
+				String key = "JutsuCDMapKey" + i;
 				if (tag.func_74763_f(key) > 0L)
 					tag.func_74772_a(key, tag.func_74763_f(key) - 1L);
 			}

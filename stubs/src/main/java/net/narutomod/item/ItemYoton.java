@@ -3,6 +3,7 @@
 package net.narutomod.item;
 
 import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.item.Item;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -19,10 +20,16 @@ public class ItemYoton {
 		}
 	}
 
-	/** The enlarged user of the multi-size jutsu. */
+	/** The enlarged user of the multi-size jutsu, a fighting mount with an attack damage. */
 	public static class EntityBiggerMe extends EntityCreature {
 		public EntityBiggerMe(World world) {
 			super(world);
+		}
+
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
 		}
 	}
 }

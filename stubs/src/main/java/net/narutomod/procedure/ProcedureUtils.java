@@ -139,10 +139,13 @@ public class ProcedureUtils {
 		entity.field_70133_I = true;
 	}
 
-	/** A melee hit: the attacker's attack damage attribute dealt to the target through that source. */
+	/** A melee hit: the attacker's attack damage attribute dealt to the target through that source; a hit that lands is the attacker's last attack. */
 	public static boolean attackEntityAsMob(EntityLivingBase attacker, Entity target, DamageSource source) {
 		float damage = (float) attacker.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-		return target.func_70097_a(source, damage);
+		boolean hit = target.func_70097_a(source, damage);
+		if (hit)
+			attacker.func_130011_c(target);
+		return hit;
 	}
 
 	/** With that chance, breaks the block at pos (not air, hardness from 0 up to maxHardness) into air; drops are not rolled. */

@@ -8,6 +8,9 @@ import net.minecraft.world.World;
 
 public class EntityFallingBlock extends Entity {
 	private IBlockState field_175132_d;
+	private int field_145812_b;
+	private boolean field_145813_c = true;
+	private boolean field_145808_f;
 
 	public EntityFallingBlock(World world) {
 		super(world);
