@@ -54,8 +54,6 @@ public abstract class EntityLivingBase extends Entity {
 	private int revengeTimer;
 	private EntityLivingBase lastAttackedEntity;
 	private int lastAttackedEntityTime;
-	public boolean field_82175_bq;
-	public EnumHand field_184622_au;
 	public List<EntityItem> capturedDrops;
 	private final Map<EntityEquipmentSlot, ItemStack> equipmentModifiersFrom = new java.util.EnumMap<>(EntityEquipmentSlot.class);
 
@@ -272,7 +270,7 @@ public abstract class EntityLivingBase extends Entity {
 			func_184610_a(recentlyHit, 0, cause);
 			List<EntityItem> drops = capturedDrops;
 			capturedDrops = null;
-			if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, cause, drops)))
+			if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, cause)))
 				for (EntityItem item : drops)
 					field_70170_p.func_72838_d(item);
 		}
@@ -369,8 +367,6 @@ public abstract class EntityLivingBase extends Entity {
 	}
 
 	public void func_184609_a(EnumHand hand) {
-		field_82175_bq = true;
-		field_184622_au = hand;
 	}
 
 	public void func_184598_c(EnumHand hand) {

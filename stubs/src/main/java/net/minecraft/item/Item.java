@@ -29,7 +29,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	protected static Random field_77697_d = new Random();
 	protected int field_77777_bU = 64;
 	private int maxDamage;
-	protected boolean field_77789_bW;
 	private CreativeTabs tabToDisplayOn;
 	private String unlocalizedName;
 
@@ -45,10 +44,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	public Item func_77625_d(int maxStackSize) {
 		field_77777_bU = maxStackSize;
 		return this;
-	}
-
-	public int func_77639_j() {
-		return field_77777_bU;
 	}
 
 	public Item func_77656_e(int maxDamage) {
@@ -70,7 +65,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	}
 
 	public Item func_77664_n() {
-		field_77789_bW = true;
 		return this;
 	}
 

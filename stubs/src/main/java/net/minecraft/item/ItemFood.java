@@ -1,15 +1,8 @@
-// Stand-in for Minecraft's ItemFood: food with its heal amount and saturation.
+// Stand-in for Minecraft's ItemFood: food, eaten in 32 ticks.
 package net.minecraft.item;
 
 public class ItemFood extends Item {
-	private final int healAmount;
-	private final float saturationModifier;
-	private final boolean isWolfsFavoriteMeat;
-
 	public ItemFood(int amount, float saturation, boolean isWolfFood) {
-		this.healAmount = amount;
-		this.saturationModifier = saturation;
-		this.isWolfsFavoriteMeat = isWolfFood;
 	}
 
 	@Override

@@ -1,11 +1,7 @@
-// Stand-in for Minecraft's ModelBase: holds the model's parts, texture size and the pose flags; rendering does nothing.
+// Stand-in for Minecraft's ModelBase: holds the model's texture size and pose flags; rendering does nothing.
 package net.minecraft.client.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 
 public abstract class ModelBase {
 	/** swingProgress */
@@ -14,8 +10,6 @@ public abstract class ModelBase {
 	public boolean field_78093_q;
 	/** isChild */
 	public boolean field_78091_s = true;
-	/** boxList: every ModelRenderer made for this model */
-	public List<ModelRenderer> field_78092_r = new ArrayList<>();
 	/** textureWidth, textureHeight */
 	public int field_78090_t = 64;
 	public int field_78089_u = 32;

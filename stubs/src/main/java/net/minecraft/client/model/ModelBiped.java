@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelBiped: builds the seven biped parts as the real constructors do and poses them in setRotationAngles (the plain limb swing, head turn, riding, sneaking and arm poses); rendering does nothing.
+// Stand-in for Minecraft's ModelBiped: builds the seven biped parts as the real constructors do and poses them in setRotationAngles (the head turn and the plain limb swing); rendering does nothing.
 package net.minecraft.client.model;
 
 import net.minecraft.entity.Entity;
@@ -69,83 +69,16 @@ public class ModelBiped extends ModelBase {
 		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	}
 
-	/** setRotationAngles: the plain biped pose (no elytra flight, no swing animation). */
+	/** setRotationAngles: the plain biped pose, the head turned and the limbs swung (no riding, arm poses, sneaking or idle sway). */
 	@Override
 	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
 		final float pi = (float) Math.PI;
 		this.field_78116_c.field_78796_g = netHeadYaw * 0.017453292F;
 		this.field_78116_c.field_78795_f = headPitch * 0.017453292F;
-		this.field_78115_e.field_78796_g = 0.0F;
-		this.field_178723_h.field_78798_e = 0.0F;
-		this.field_178723_h.field_78800_c = -5.0F;
-		this.field_178724_i.field_78798_e = 0.0F;
-		this.field_178724_i.field_78800_c = 5.0F;
 		this.field_178723_h.field_78795_f = cos(limbSwing * 0.6662F + pi) * 2.0F * limbSwingAmount * 0.5F;
 		this.field_178724_i.field_78795_f = cos(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F;
-		this.field_178723_h.field_78808_h = 0.0F;
-		this.field_178724_i.field_78808_h = 0.0F;
 		this.field_178721_j.field_78795_f = cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
 		this.field_178722_k.field_78795_f = cos(limbSwing * 0.6662F + pi) * 1.4F * limbSwingAmount;
-		this.field_178721_j.field_78796_g = 0.0F;
-		this.field_178722_k.field_78796_g = 0.0F;
-		this.field_178721_j.field_78808_h = 0.0F;
-		this.field_178722_k.field_78808_h = 0.0F;
-		if (this.field_78093_q) {
-			this.field_178723_h.field_78795_f += -pi / 5.0F;
-			this.field_178724_i.field_78795_f += -pi / 5.0F;
-			this.field_178721_j.field_78795_f = -1.4137167F;
-			this.field_178721_j.field_78796_g = pi / 10.0F;
-			this.field_178721_j.field_78808_h = 0.07853982F;
-			this.field_178722_k.field_78795_f = -1.4137167F;
-			this.field_178722_k.field_78796_g = -pi / 10.0F;
-			this.field_178722_k.field_78808_h = -0.07853982F;
-		}
-		this.field_178723_h.field_78796_g = 0.0F;
-		this.field_178724_i.field_78796_g = 0.0F;
-		if (this.field_187075_l == ModelBiped.ArmPose.BLOCK) {
-			this.field_178724_i.field_78795_f = this.field_178724_i.field_78795_f * 0.5F - 0.9424779F;
-			this.field_178724_i.field_78796_g = 0.5235988F;
-		} else if (this.field_187075_l == ModelBiped.ArmPose.ITEM) {
-			this.field_178724_i.field_78795_f = this.field_178724_i.field_78795_f * 0.5F - pi / 10.0F;
-		}
-		if (this.field_187076_m == ModelBiped.ArmPose.BLOCK) {
-			this.field_178723_h.field_78795_f = this.field_178723_h.field_78795_f * 0.5F - 0.9424779F;
-			this.field_178723_h.field_78796_g = -0.5235988F;
-		} else if (this.field_187076_m == ModelBiped.ArmPose.ITEM) {
-			this.field_178723_h.field_78795_f = this.field_178723_h.field_78795_f * 0.5F - pi / 10.0F;
-		}
-		if (this.field_78117_n) {
-			this.field_78115_e.field_78795_f = 0.5F;
-			this.field_178723_h.field_78795_f += 0.4F;
-			this.field_178724_i.field_78795_f += 0.4F;
-			this.field_178721_j.field_78798_e = 4.0F;
-			this.field_178722_k.field_78798_e = 4.0F;
-			this.field_178721_j.field_78797_d = 9.0F;
-			this.field_178722_k.field_78797_d = 9.0F;
-			this.field_78116_c.field_78797_d = 1.0F;
-		} else {
-			this.field_78115_e.field_78795_f = 0.0F;
-			this.field_178721_j.field_78798_e = 0.1F;
-			this.field_178722_k.field_78798_e = 0.1F;
-			this.field_178721_j.field_78797_d = 12.0F;
-			this.field_178722_k.field_78797_d = 12.0F;
-			this.field_78116_c.field_78797_d = 0.0F;
-		}
-		this.field_178723_h.field_78808_h += cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
-		this.field_178724_i.field_78808_h -= cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
-		this.field_178723_h.field_78795_f += (float) Math.sin(ageInTicks * 0.067F) * 0.05F;
-		this.field_178724_i.field_78795_f -= (float) Math.sin(ageInTicks * 0.067F) * 0.05F;
-		if (this.field_187076_m == ModelBiped.ArmPose.BOW_AND_ARROW) {
-			this.field_178723_h.field_78796_g = -0.1F + this.field_78116_c.field_78796_g;
-			this.field_178724_i.field_78796_g = 0.1F + this.field_78116_c.field_78796_g + 0.4F;
-			this.field_178723_h.field_78795_f = -pi / 2.0F + this.field_78116_c.field_78795_f;
-			this.field_178724_i.field_78795_f = -pi / 2.0F + this.field_78116_c.field_78795_f;
-		} else if (this.field_187075_l == ModelBiped.ArmPose.BOW_AND_ARROW) {
-			this.field_178723_h.field_78796_g = -0.1F + this.field_78116_c.field_78796_g - 0.4F;
-			this.field_178724_i.field_78796_g = 0.1F + this.field_78116_c.field_78796_g;
-			this.field_178723_h.field_78795_f = -pi / 2.0F + this.field_78116_c.field_78795_f;
-			this.field_178724_i.field_78795_f = -pi / 2.0F + this.field_78116_c.field_78795_f;
-		}
 		func_178685_a(this.field_78116_c, this.field_178720_f);
 	}
 

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's ModelRenderer: a model part holding its boxes, children, rotation point and angles, texture offset and size, mirror and visibility; rendering does nothing.
+// Stand-in for Minecraft's ModelRenderer: a model part holding its boxes, children, rotation point and angles, texture offset, mirror and visibility; rendering does nothing.
 package net.minecraft.client.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ModelRenderer {
-	/** textureWidth, textureHeight */
-	public float field_78801_a = 64.0F;
-	public float field_78799_b = 32.0F;
 	/** textureOffsetX, textureOffsetY */
 	public int field_78803_o;
 	public int field_78813_p;
@@ -27,30 +24,13 @@ public class ModelRenderer {
 	public List<ModelBox> field_78804_l = new ArrayList<>();
 	/** childModels (an empty list here until a child is added, where the real one starts null) */
 	public List<ModelRenderer> field_78805_m = new ArrayList<>();
-	/** boxName */
-	public final String field_78802_n;
-	/** the model this part belongs to */
-	private final ModelBase baseModel;
-
-	public ModelRenderer(ModelBase model, String boxName) {
-		this.baseModel = model;
-		this.field_78802_n = boxName;
-		model.field_78092_r.add(this);
-		this.func_78787_b(model.field_78090_t, model.field_78089_u);
-	}
 
 	public ModelRenderer(ModelBase model) {
-		this(model, (String) null);
 	}
 
 	public ModelRenderer(ModelBase model, int texOffX, int texOffY) {
 		this(model);
 		this.func_78784_a(texOffX, texOffY);
-	}
-
-	/** Stand-in accessor: the model this part was made for. */
-	public ModelBase getBaseModel() {
-		return baseModel;
 	}
 
 	/** addChild */
@@ -81,12 +61,5 @@ public class ModelRenderer {
 
 	/** render: draws nothing here. */
 	public void func_78785_a(float scale) {
-	}
-
-	/** setTextureSize */
-	public ModelRenderer func_78787_b(int width, int height) {
-		this.field_78801_a = (float) width;
-		this.field_78799_b = (float) height;
-		return this;
 	}
 }

@@ -4,19 +4,15 @@ package net.minecraft.client.renderer;
 import net.minecraft.client.renderer.vertex.VertexFormat;
 
 public class BufferBuilder {
-	private boolean isDrawing;
-
 	public BufferBuilder(int bufferSize) {
 	}
 
 	/** begin */
 	public void func_181668_a(int glMode, VertexFormat format) {
-		this.isDrawing = true;
 	}
 
 	/** finishDrawing */
 	public void func_178977_d() {
-		this.isDrawing = false;
 	}
 
 	/** pos */

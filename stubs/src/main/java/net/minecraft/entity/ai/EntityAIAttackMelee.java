@@ -6,10 +6,8 @@ package net.minecraft.entity.ai;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.world.World;
 
 public class EntityAIAttackMelee extends EntityAIBase {
-	World field_75443_a;
 	protected EntityCreature field_75441_b;
 	protected int field_75439_d;
 	double field_75440_e;
@@ -17,7 +15,6 @@ public class EntityAIAttackMelee extends EntityAIBase {
 
 	public EntityAIAttackMelee(EntityCreature creature, double speed, boolean useLongMemory) {
 		this.field_75441_b = creature;
-		this.field_75443_a = creature.field_70170_p;
 		this.field_75440_e = speed;
 		this.field_75437_f = useLongMemory;
 		this.func_75248_a(3);

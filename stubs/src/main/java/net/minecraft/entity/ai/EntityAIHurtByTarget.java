@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's EntityAIHurtByTarget: targets whoever last hurt the owner; recorded
-// with its settings, not run.
+// Stand-in for Minecraft's EntityAIHurtByTarget: targets whoever last hurt the owner; recorded, not run.
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityCreature;
 
 public class EntityAIHurtByTarget extends EntityAITarget {
-	private final boolean field_75312_a;
-	private final Class<?>[] field_179447_c;
-
 	public EntityAIHurtByTarget(EntityCreature creature, boolean entityCallsForHelp, Class<?>... excludedReinforcementTypes) {
 		super(creature, true);
-		this.field_75312_a = entityCallsForHelp;
-		this.field_179447_c = excludedReinforcementTypes;
 		this.func_75248_a(1);
 	}
 

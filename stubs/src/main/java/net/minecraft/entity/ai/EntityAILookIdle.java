@@ -4,10 +4,7 @@ package net.minecraft.entity.ai;
 import net.minecraft.entity.EntityLiving;
 
 public class EntityAILookIdle extends EntityAIBase {
-	private final EntityLiving field_75258_a;
-
 	public EntityAILookIdle(EntityLiving entity) {
-		this.field_75258_a = entity;
 		this.func_75248_a(3);
 	}
 

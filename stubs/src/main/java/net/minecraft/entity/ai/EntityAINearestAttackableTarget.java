@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's EntityAINearestAttackableTarget: recorded with its target class,
-// chance, sight and nearby settings and the target selector (kept as given in field_82643_g),
+// sight setting and the target selector (kept as given in field_82643_g),
 // not run.
 package net.minecraft.entity.ai;
 
@@ -12,7 +12,6 @@ import net.minecraft.entity.EntityLivingBase;
 
 public class EntityAINearestAttackableTarget<T extends EntityLivingBase> extends EntityAITarget {
 	protected final Class<T> field_75307_b;
-	private final int field_75308_c;
 	protected final Predicate<? super T> field_82643_g;
 	protected T field_75309_a;
 
@@ -29,7 +28,6 @@ public class EntityAINearestAttackableTarget<T extends EntityLivingBase> extends
 			boolean onlyNearby, @Nullable Predicate<? super T> targetSelector) {
 		super(creature, checkSight, onlyNearby);
 		this.field_75307_b = classTarget;
-		this.field_75308_c = chance;
 		this.field_82643_g = targetSelector;
 		this.func_75248_a(1);
 	}

@@ -18,7 +18,6 @@ import net.minecraft.entity.player.EntityPlayer;
 public abstract class EntityAITarget extends EntityAIBase {
 	protected final EntityCreature field_75299_d;
 	protected boolean field_75297_f;
-	private final boolean field_75303_a;
 	protected EntityLivingBase field_188509_g;
 
 	public EntityAITarget(EntityCreature creature, boolean checkSight) {
@@ -28,7 +27,6 @@ public abstract class EntityAITarget extends EntityAIBase {
 	public EntityAITarget(EntityCreature creature, boolean checkSight, boolean onlyNearby) {
 		this.field_75299_d = creature;
 		this.field_75297_f = checkSight;
-		this.field_75303_a = onlyNearby;
 	}
 
 	@Override

@@ -11,8 +11,6 @@ public class EntityMoveHelper {
 	protected double field_75647_c;
 	protected double field_75644_d;
 	protected double field_75645_e;
-	protected float field_188489_f;
-	protected float field_188490_g;
 	public EntityMoveHelper.Action field_188491_h = EntityMoveHelper.Action.WAIT;
 
 	public EntityMoveHelper(EntityLiving entity) {

@@ -38,18 +38,6 @@ public class EntityPlayerMP extends EntityPlayer {
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(this, oldPlayer, !respawnFromEnd));
 	}
 
-	/** Moves the player to the world of that dimension and posts FML's dimension-change event. */
-	public net.minecraft.entity.Entity func_184204_a(int dimension) {
-		int from = field_71093_bK;
-		field_70170_p.func_72900_e(this);
-		field_70170_p.field_72996_f.remove(this);
-		field_71093_bK = dimension;
-		field_71133_b.func_71218_a(dimension).func_72838_d(this);
-		net.minecraftforge.fml.common.FMLCommonHandler.instance().bus().post(
-				new net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerChangedDimensionEvent(this, from, dimension));
-		return this;
-	}
-
 	public PlayerAdvancements func_192039_O() {
 		return field_71133_b.func_184103_al().func_192054_h(this);
 	}

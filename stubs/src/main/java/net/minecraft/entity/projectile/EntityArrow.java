@@ -10,7 +10,6 @@ public abstract class EntityArrow extends Entity implements IProjectile {
 	public Entity field_70250_c;
 	public PickupStatus field_70251_a = PickupStatus.DISALLOWED;
 	private double damage = 2.0D;
-	private int knockbackStrength;
 	private boolean critical;
 
 	public enum PickupStatus {
@@ -26,7 +25,6 @@ public abstract class EntityArrow extends Entity implements IProjectile {
 	}
 
 	public void func_70240_a(int knockback) {
-		this.knockbackStrength = knockback;
 	}
 
 	public void func_70243_d(boolean critical) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Render: keeps its RenderManager and shadow size; binding textures and drawing do nothing.
+// Stand-in for Minecraft's Render: keeps its RenderManager and shadow size (which the mod's renderers set); binding textures and drawing do nothing.
 package net.minecraft.client.renderer.entity;
 
 import javax.annotation.Nullable;
@@ -35,11 +35,6 @@ public abstract class Render<T extends Entity> {
 
 	/** bindTexture: does nothing here. */
 	public void func_110776_a(ResourceLocation location) {
-	}
-
-	/** Stand-in accessor: the shadow size the renderer set. */
-	public float getShadowSize() {
-		return this.field_76989_e;
 	}
 
 	/** Stand-in accessor: getEntityTexture, callable from outside (tests). */

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's RenderBiped: a RenderLiving with a ModelBiped and the held-item layer; drawing does nothing.
+// Stand-in for Minecraft's RenderBiped: a RenderLiving with a ModelBiped; drawing does nothing.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.ModelBiped;
-import net.minecraft.client.renderer.entity.layers.LayerHeldItem;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.util.ResourceLocation;
 
@@ -11,7 +10,6 @@ public class RenderBiped<T extends EntityLiving> extends RenderLiving<T> {
 
 	public RenderBiped(RenderManager renderManager, ModelBiped model, float shadowSize) {
 		super(renderManager, model, shadowSize);
-		this.func_177094_a(new LayerHeldItem(this));
 	}
 
 	/** getEntityTexture: the default biped texture. */

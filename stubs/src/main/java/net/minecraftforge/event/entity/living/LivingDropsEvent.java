@@ -1,29 +1,20 @@
-// Stand-in for Forge's LivingDropsEvent: the items a dying entity drops; cancelable.
+// Stand-in for Forge's LivingDropsEvent: a dying entity is about to drop its items; cancelable.
 package net.minecraftforge.event.entity.living;
 
-import java.util.List;
-
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
 @Cancelable
 public class LivingDropsEvent extends LivingEvent {
 	private final DamageSource source;
-	private final List<EntityItem> drops;
 
-	public LivingDropsEvent(EntityLivingBase entity, DamageSource source, List<EntityItem> drops) {
+	public LivingDropsEvent(EntityLivingBase entity, DamageSource source) {
 		super(entity);
 		this.source = source;
-		this.drops = drops;
 	}
 
 	public DamageSource getSource() {
 		return source;
-	}
-
-	public List<EntityItem> getDrops() {
-		return drops;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingHurtEvent: the damage about to be taken, which handlers may change; cancelable.
+// Stand-in for Forge's LivingHurtEvent: the damage about to be taken; cancelable.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -8,7 +8,7 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 @Cancelable
 public class LivingHurtEvent extends LivingEvent {
 	private final DamageSource source;
-	private float amount;
+	private final float amount;
 
 	public LivingHurtEvent(EntityLivingBase entity, DamageSource source, float amount) {
 		super(entity);
@@ -22,9 +22,5 @@ public class LivingHurtEvent extends LivingEvent {
 
 	public float getAmount() {
 		return amount;
-	}
-
-	public void setAmount(float amount) {
-		this.amount = amount;
 	}
 }

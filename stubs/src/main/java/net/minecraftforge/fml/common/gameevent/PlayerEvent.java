@@ -1,4 +1,4 @@
-// Stand-in for FML's player events: logging in and out, changing dimension.
+// Stand-in for FML's player events: logging in and out, changing dimension (the mod's handler; the stand-in changes no dimension).
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -24,13 +24,8 @@ public class PlayerEvent extends Event {
 	}
 
 	public static class PlayerChangedDimensionEvent extends PlayerEvent {
-		public final int fromDim;
-		public final int toDim;
-
-		public PlayerChangedDimensionEvent(EntityPlayer player, int fromDim, int toDim) {
+		public PlayerChangedDimensionEvent(EntityPlayer player) {
 			super(player);
-			this.fromDim = fromDim;
-			this.toDim = toDim;
 		}
 	}
 }
