@@ -10,6 +10,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityTracker;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumParticleTypes;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
@@ -65,6 +66,11 @@ public class WorldServer extends World {
 		}
 		field_72996_f.removeIf(entity -> entity.field_70128_L);
 		field_73010_i.removeIf(player -> player.field_70128_L);
+	}
+
+	// Sends particles to the players in range; particles are not simulated, so it does nothing.
+	public void func_175739_a(EnumParticleTypes type, double x, double y, double z, int count, double offsetX, double offsetY, double offsetZ,
+			double speed, int... params) {
 	}
 
 	public void setDifficulty(EnumDifficulty difficulty) {
