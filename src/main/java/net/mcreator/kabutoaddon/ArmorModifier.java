@@ -14,7 +14,6 @@ public class ArmorModifier extends ElementsKabutoaddonMod.ModElement {
 	}
 
 	public static final IAttribute[] ATTRIBUTES = {
-			SharedMonsterAttributes.field_188790_f,
 			SharedMonsterAttributes.field_188791_g,
 			SharedMonsterAttributes.field_189429_h
 	};

@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
@@ -50,12 +51,12 @@ public class DefensiveProcedure extends ElementsKabutoaddonMod.ModElement {
                 if (EntityBijuManager.cloakLevel(entity) <= 0) {
                     // Check if player is in defensive mode
                     if (entity.func_184585_cz()) {
-                        // Blocking stops once BlockTime reaches 45
-                        if (BlockTime >= 45) {
-                            blocking = false;
+                        // Blocking stops once the player's own BlockTime reaches 45
+                        if (entity.getEntityData().func_74762_e(BLOCKTIME) >= 45) {
+                            entity.getEntityData().func_74757_a(BLOCKING, false);
                         } else {
-                            BlockTime = BlockTime + 1;
-                            blocking = true;
+                            entity.getEntityData().func_74768_a(BLOCKTIME, entity.getEntityData().func_74762_e(BLOCKTIME) + 1);
+                            entity.getEntityData().func_74757_a(BLOCKING, true);
                         }
                         // Check if player is sneaking
                         if (entity.func_70093_af()) {
@@ -68,10 +69,8 @@ public class DefensiveProcedure extends ElementsKabutoaddonMod.ModElement {
                                 int resistanceAmplifier = 3;
                                 PotionEffect resistanceEffect = new PotionEffect(MobEffects.field_76429_m, resistanceDuration, resistanceAmplifier);
                                 entity.func_70690_d(resistanceEffect);
-                                // Check if they are sneaking and holding defensive
-                                BlockTime += 1;
-                                System.out.println("BlockTime: " + BlockTime);
-                                System.out.println("blocking: " + blocking);
+                                System.out.println("BlockTime: " + entity.getEntityData().func_74762_e(BLOCKTIME));
+                                System.out.println("blocking: " + isBlocking(entity));
                                 // The colour int puts a random alpha of 32 to 63 in the top byte;
                                 // for example 40 << 24 | 0xFFF6.
                                 Particles.spawnParticle(entity.field_70170_p, Particles.Types.SMOKE, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 10, 0d, 0d, 0d, 0, 0, 0, new int[]{0xFFF6 | (32 + entity.func_70681_au().nextInt(32)) << 24, 10 + entity.func_70681_au().nextInt(25), 0, 240, -1, 0});
@@ -79,8 +78,8 @@ public class DefensiveProcedure extends ElementsKabutoaddonMod.ModElement {
                         }
                     } else {
                         // Player returned to normal mode, so set the time back to 0
-                        BlockTime = 0;
-                        blocking = false;
+                        entity.getEntityData().func_74768_a(BLOCKTIME, 0);
+                        entity.getEntityData().func_74757_a(BLOCKING, false);
                     }
                 }
 
@@ -93,21 +92,21 @@ public class DefensiveProcedure extends ElementsKabutoaddonMod.ModElement {
     }
 
     /**
-     * Shared across all players and never saved, so it goes back to 0 on restart.
+     * Keys of each player's own block time and blocking flag in its entity data.
      */
-    private static int BlockTime = 0;
-    private static boolean blocking = false;
-    private static boolean isBlocking(){return blocking;}
+    private static final String BLOCKTIME = "BlockTime";
+    private static final String BLOCKING = "blocking";
+    private static boolean isBlocking(Entity entity){return entity.getEntityData().func_74767_n(BLOCKING);}
 
     public class PlayerHook {
         @SubscribeEvent
         public void onAttacked(LivingAttackEvent event) {
             event.getSource().func_76346_g();
 
-            // Shows the clash effect only while the target is using an item and the shared
+            // Shows the clash effect only while the target is using an item and its own
             // blocking flag is set; it does not cancel the attack.
             if (event.getEntity() instanceof EntityLivingBase &&
-                    ((EntityLivingBase)event.getEntity()).func_184585_cz() && blocking)
+                    ((EntityLivingBase)event.getEntity()).func_184585_cz() && isBlocking(event.getEntity()))
             {
                 event.getEntity().field_70170_p.func_184148_a(null,event.getEntity().field_70165_t, event.getEntity().field_70163_u,
                         event.getEntity().field_70161_v,(SoundEvent) SoundEvent.field_187505_a.func_82594_a(

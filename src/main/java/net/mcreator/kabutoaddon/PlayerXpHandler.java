@@ -238,10 +238,10 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 			double rate = MathHelper.func_151237_a(KabutoConfig.XP_NERF_RATE, 0.0D, 1.0D);
 			// For example, 8000 XP at a rate of 0.25 becomes 2000 on respawn.
 			double nerfedXp = getBattleXp(player) * rate; // e.g. a rate of 0.5 halves the XP
-			// Players at or below the configured minimum (clamped to 0..100000) keep their full
-			// XP.
+			// Players at or below the configured minimum (clamped to 0..10000, as the killer's
+			// share is) keep their full XP.
 			if ((nerfNinjaXP = player.field_70170_p.func_82736_K().func_82766_b(NERFNINJAXP))
-					&& (getBattleXp(player) > MathHelper.func_76125_a(KabutoConfig.XP_MINIMUM, 0, 100000))) {
+					&& (getBattleXp(player) > MathHelper.func_76125_a(KabutoConfig.XP_MINIMUM, 0, 10000))) {
 				player.getEntityData().func_74780_a("battle_experience", nerfedXp);
 			}
 			EntityPlayer newPlayer = event.getEntityPlayer();
@@ -396,8 +396,8 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 		            NBTTagCompound nbtTagCompound = senjutsuStack.func_77978_p();
 		            if (nbtTagCompound.func_74764_b("SageType")) {
 		                final int TYPE = nbtTagCompound.func_74762_e("SageType");
-		                if (TYPE == 3) {
-		                    // Apply regeneration
+		                if (TYPE == 3 && !event.player.func_70644_a(MobEffects.field_76428_l)) {
+		                    // Apply regeneration once it has run out, so its heal interval is reached
 		                    event.player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 60, 0, false, false));
 		                }
 		            }
@@ -409,9 +409,12 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 		                if (passenger instanceof EntityLivingBase) {
 		                    EntityLivingBase ridingEntity = (EntityLivingBase) passenger;
 		                    if (((Object) ridingEntity) instanceof EntitySlug.EntityCustom) {
-		                        // Riding a slug gives Regeneration II. The loop stops at the first
+		                        // Riding a slug gives Regeneration II, renewed only once it has run out or
+		                        // is weaker, so its heal interval is reached. The loop stops at the first
 		                        // slug found, so several slugs do not stack.
-		                        event.player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 60, 1, false, false));
+		                        PotionEffect regeneration = event.player.func_70660_b(MobEffects.field_76428_l);
+		                        if (regeneration == null || regeneration.func_76458_c() < 1)
+		                            event.player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 60, 1, false, false));
 		                        break; 
 		                    }
 		                }
@@ -436,10 +439,8 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 		                    // a second modifier with the same UUID.
 		                    if (attr != null)
 		                        maxArmorAttr.func_188479_b(armorUUID);
-		                    // Add the modifier to the attribute instance
+		                    // Add the modifier to the attribute instance; it alone carries the bonus
 		                    maxArmorAttr.func_111121_a(new AttributeModifier(armorUUID, "ninja_armor_bonus", dur, 0));
-		                    // Also set the base armor value
-		                    event.player.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(dur);
 		                }
 		            }
 		            // Both flags must be set before the update runs. Login sets only

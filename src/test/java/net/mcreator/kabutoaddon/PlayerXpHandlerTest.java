@@ -176,18 +176,18 @@ public class PlayerXpHandlerTest {
 		Boot.clearEntities();
 		EntityPlayerMP player = withXp("Kakashi", 4000);
 		Boot.tick(1);
-		// base and modifier are each xp / 100000 * MAXARMOR, as the file sets them
-		assertEquals(2 * 4000 / 100000D * KabutoConfig.MAXARMOR, player.func_70658_aO(), 0);
+		// the modifier alone is xp / 100000 * MAXARMOR
+		assertEquals(4000 / 100000D * KabutoConfig.MAXARMOR, player.func_70658_aO(), 0);
 		PlayerTracker.addBattleXp(player, 4000);
 		Boot.tick(1);
-		assertEquals(2 * 8000 / 100000D * KabutoConfig.MAXARMOR, player.func_70658_aO(), 0);
+		assertEquals(8000 / 100000D * KabutoConfig.MAXARMOR, player.func_70658_aO(), 0);
 		PlayerTracker.addBattleXp(player, 100);
 		Boot.tick(1);
-		assertEquals(12, player.func_70658_aO());
+		assertEquals(6, player.func_70658_aO());
 		player.getEntityData().func_74768_a("narutomod.cloakLevel", 1);
 		PlayerTracker.addBattleXp(player, 20000);
 		Boot.tick(1);
-		assertEquals(12, player.func_70658_aO());
+		assertEquals(6, player.func_70658_aO());
 	}
 
 	private static ItemStack tagged(Item item, String key, boolean flag) {
@@ -227,6 +227,11 @@ public class PlayerXpHandlerTest {
 		assertFalse(tired.func_70644_a(PotionFlight.potion));
 		assertEquals(0.5, Chakra.pathway(tired).getAmount(), 1e-9);
 		assertEquals(50 + KabutoConfig.INFINITE_REGEN_AMOUNT, Chakra.pathway(regen).getAmount(), 1e-9);
+		// the renewed effects run down to their heal interval: Regeneration I once, II twice in 60 ticks
+		sage.func_70606_j(10.0F);
+		rider.func_70606_j(10.0F);
+		Boot.tick(60);
+		assertEquals(Arrays.asList(11.0F, 12.0F), Arrays.asList(sage.func_110143_aJ(), rider.func_110143_aJ()));
 	}
 
 	@Test
@@ -281,6 +286,7 @@ public class PlayerXpHandlerTest {
 	public void aHitOnABlockingPlayerClashesAndLeavesALightWithoutBeingCancelled() {
 		Boot.clearEntities();
 		EntityPlayerMP guard = guard("Gai", 60);
+		at("Neji", 61);
 		Boot.tick(1);
 		guard.func_70097_a(DamageSource.field_76377_j, 10.0F);
 		assertTrue(guard.func_110143_aJ() < 20.0F);

@@ -37,13 +37,13 @@ public class SetChakraCommandTest {
 	}
 
 	@Test
-	public void tellsATargetThatIsNoNinjaAndTheSenderOfAnUnknownName() {
+	public void tellsTheSenderOfATargetThatIsNoNinjaAndOfAnUnknownName() {
 		EntityPlayerMP sender = op("Setter2");
 		EntityPlayerMP target = Boot.login("Civilian");
 		double before = Chakra.pathway(target).getAmount();
 		run(sender, "/setchakra 10 Civilian");
 		assertEquals(before, Chakra.pathway(target).getAmount(), 1e-9);
-		assertTrue(target.chatLog.contains("Civilian is not a ninja."));
+		assertTrue(sender.chatLog.contains("Civilian is not a ninja."));
 		run(sender, "/setchakra 10 Nobody");
 		assertTrue(sender.chatLog.contains("No player found with username Nobody"));
 	}

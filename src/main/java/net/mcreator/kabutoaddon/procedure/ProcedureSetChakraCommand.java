@@ -42,15 +42,21 @@ public class ProcedureSetChakraCommand extends ElementsKabutoaddonMod.ModElement
 				EntityPlayerMP player = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_152612_a(username);
 				if (player != null) {
 					if (isNinja(player)) {
-						// The parameter is a percentage of the maximum chakra
-						chakra = (int) Double.parseDouble(parameter);
-						int maxChakra = (int) Chakra.pathway((EntityLivingBase) player).getMax();
-						// Example: max 300 at 50 gives 150.0. At exactly 100 the max is used
-						// directly; values above 100 or below 0 are not clamped.
-						double c = (chakra == 100) ? maxChakra : maxChakra * ((double) chakra / 100);
-						setChakra(player, c);
-					} else if (player instanceof EntityPlayer && !player.field_70170_p.field_72995_K) {
-						((EntityPlayer) player).func_146105_b(new TextComponentString(player.func_145748_c_().func_150260_c() + " is not a ninja."), false);
+						try {
+							// The parameter is a percentage of the maximum chakra
+							chakra = (int) Double.parseDouble(parameter);
+							int maxChakra = (int) Chakra.pathway((EntityLivingBase) player).getMax();
+							// Example: max 300 at 50 gives 150.0. At exactly 100 the max is used
+							// directly; values above 100 or below 0 are not clamped.
+							double c = (chakra == 100) ? maxChakra : maxChakra * ((double) chakra / 100);
+							setChakra(player, c);
+						} catch (NumberFormatException e) {
+							if (dependencies.get("entity") instanceof EntityPlayer && !((EntityPlayer) dependencies.get("entity")).field_70170_p.field_72995_K) {
+								((EntityPlayer) dependencies.get("entity")).func_146105_b(new TextComponentString("Invalid chakra value provided."), false);
+							}
+						}
+					} else if (dependencies.get("entity") instanceof EntityPlayer && !((EntityPlayer) dependencies.get("entity")).field_70170_p.field_72995_K) {
+						((EntityPlayer) dependencies.get("entity")).func_146105_b(new TextComponentString(player.func_145748_c_().func_150260_c() + " is not a ninja."), false);
 					}
 				} else if (dependencies.get("entity") instanceof EntityPlayer && !((EntityPlayer) dependencies.get("entity")).field_70170_p.field_72995_K) {
 					((EntityPlayer) dependencies.get("entity")).func_146105_b(new TextComponentString("No player found with username " + username), false);

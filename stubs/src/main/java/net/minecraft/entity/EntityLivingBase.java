@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's EntityLivingBase: attributes, health, damage and death with Forge's events,
-// potion effects, held items (their attribute modifiers applied on update when a slot changes) and who attacked whom. attackEntityFrom posts LivingAttackEvent, damage posts
+// potion effects (regeneration heals), held items (their attribute modifiers applied on update when a slot changes) and who attacked whom. attackEntityFrom posts LivingAttackEvent, damage posts
 // LivingHurtEvent and lowers health after armor; at zero health onDeath posts LivingDeathEvent and
 // LivingDropsEvent and spawns the drops; onDeathUpdate removes the body after 20 ticks. A revenge target is
 // forgotten once it dies or 100 ticks after it was set.
@@ -117,6 +117,10 @@ public abstract class EntityLivingBase extends Entity {
 			func_70609_aI();
 		if (revengeTarget != null && (!revengeTarget.func_70089_S() || field_70173_aa - revengeTimer > 100))
 			func_70604_c(null);
+		// Regeneration heals a point whenever its duration is a multiple of 50 >> amplifier, as Minecraft's does.
+		PotionEffect regeneration = activePotionsMap.get(MobEffects.field_76428_l);
+		if (regeneration != null && health > 0.0F && (50 >> regeneration.func_76458_c()) > 0 && regeneration.func_76459_b() % (50 >> regeneration.func_76458_c()) == 0)
+			func_70606_j(health + 1.0F);
 		activePotionsMap.values().removeIf(effect -> !effect.tick());
 	}
 

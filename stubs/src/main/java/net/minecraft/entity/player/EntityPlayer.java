@@ -26,7 +26,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	protected void func_110147_ax() {
 		super.func_110147_ax();
 		func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
-		func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188790_f);
 	}
 
 	public boolean func_175149_v() {
