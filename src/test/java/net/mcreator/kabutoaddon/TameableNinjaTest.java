@@ -3,6 +3,9 @@ package net.mcreator.kabutoaddon;
 import static net.mcreator.kabutoaddon.KumoTeamTest.*;
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Method;
+import java.util.UUID;
+
 import org.junit.Test;
 
 import net.mcreator.kabutoaddon.entity.*;
@@ -68,6 +71,11 @@ public class TameableNinjaTest {
 		player.field_71075_bZ.field_75098_d = true;
 		click(shinobi(3, 0), player, money);
 		assertEquals("kept in creative", 1, money.func_190916_E());
+		Method despawn = EntityTameableNinja.Base.class.getDeclaredMethod("func_70692_ba");
+		despawn.setAccessible(true);
+		assertTrue("untamed", (Boolean) despawn.invoke(shinobi(6, 0)));
+		ninja.setOwnerId(UUID.randomUUID());
+		assertFalse("kept while its owner is offline", (Boolean) despawn.invoke(ninja));
 	}
 
 	@Test
@@ -90,6 +98,9 @@ public class TameableNinjaTest {
 		click(ninja, owner, band);
 		assertSame(ItemNinjaHeadband.leafheadband, ninja.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b());
 		assertTrue(band.func_190926_b());
+		ItemStack swords = new ItemStack(Items.field_151041_m, 2);
+		click(ninja, owner, swords);
+		assertTrue("one of two swords changes hands", swords.func_190916_E() == 1 && ninja.func_184614_ca().func_190916_E() == 1);
 
 		double chakra = Chakra.pathway(ninja).getMax();
 		float health = ninja.func_110138_aP();
@@ -231,6 +242,17 @@ public class TameableNinjaTest {
 		Boot.tick(41);
 		assertEquals(1, all(ItemFuton.ChakraFlow.class).size());
 		assertEquals(all(ItemFuton.ChakraFlow.class).get(0).func_145782_y(), ninja.func_184614_ca().func_77978_p().func_74762_e("FutonChakraFlowEntityIdKey"));
+	}
+
+	@Test
+	public void aShinobiTaughtTheWaterPrisonMakesACloneWithFiveHealth() {
+		Boot.clearEntities();
+		EntityPlayerMP owner = Boot.login("PrisonTeacher");
+		EntityShinobi.EntityCustom ninja = tamed(owner);
+		click(ninja, owner, new ItemStack(ItemScrollWaterPrison.block));
+		ninja.func_70624_b(shinobi(5, 0));
+		Boot.tick(41);
+		assertEquals(5.0F, all(EntityShinobi.EntityCustom.class).stream().filter(EntityShinobi.EntityCustom::isClone).findFirst().get().func_110143_aJ(), 0);
 	}
 
 	@Test

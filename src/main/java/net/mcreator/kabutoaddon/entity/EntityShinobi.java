@@ -206,6 +206,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 			func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111267_a).func_111128_a(5.0D);
 			func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
 			func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111267_a).func_111128_a(5.0D);
+			this.func_70606_j(5.0F);
 			this.field_70715_bh.func_75776_a(3, new EntityNinjaMob.AIDefendEntity(this, this.original));
 			this.func_180482_a(this.field_70170_p.func_175649_E(new BlockPos(this)), null);
 			// All equipment drop chances are set to zero so clones drop nothing.
@@ -355,10 +356,12 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 	                    if (itemstack != null && EntityTameableNinja.Base.isWeapon(itemstack)) {
 	                        if (!itemstack.func_77942_o())
 	                            itemstack.func_77982_d(new NBTTagCompound());
-	                        // Any chakra flow entity left from an earlier cast is removed first,
-	                        // by the id stored on the weapon's tag.
-	                        this.field_70170_p.func_73045_a(itemstack.func_77978_p().func_74762_e("FutonChakraFlowEntityIdKey"));
+	                        // Any chakra flow entity left from an earlier cast is found by the id
+	                        // stored on the weapon's tag, and removed when the flow is recast.
+	                        Entity oldFlow = this.field_70170_p.func_73045_a(itemstack.func_77978_p().func_74762_e("FutonChakraFlowEntityIdKey"));
 	                        if (this.field_70173_aa > (this.chakraflowLastUsed + 400)) {
+	                            if (oldFlow instanceof ItemFuton.ChakraFlow)
+	                                oldFlow.func_70106_y();
 	                            Entity entity = new ItemFuton.ChakraFlow(this, itemstack);
 	                            this.field_70170_p.func_72838_d(entity);
 	                            // The new entity id is written back to the weapon so the next cast
@@ -531,11 +534,10 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 		                this.field_70170_p.func_72838_d(fe);
 		            }
 		            for (int i = 0; i < 300; i++) {
-		                this.field_70170_p.func_175688_a(net.minecraft.util.EnumParticleTypes.EXPLOSION_NORMAL,
+		                ((net.minecraft.world.WorldServer) this.field_70170_p).func_175739_a(net.minecraft.util.EnumParticleTypes.EXPLOSION_NORMAL,
 		                        this.field_70165_t + this.field_70146_Z.nextGaussian() * 0.5D,
 		                        this.field_70163_u + 1.0D + this.field_70146_Z.nextDouble() * 0.8D,
-		                        this.field_70161_v + this.field_70146_Z.nextGaussian() * 0.5D, 0.0D, 0.0D, 0.0D,
-		                        new int[0]);
+		                        this.field_70161_v + this.field_70146_Z.nextGaussian() * 0.5D, 1, 0.0D, 0.0D, 0.0D, 0.0D);
 		            }
 		            this.sublastused = this.field_70173_aa;
 		            // A successful substitution cancels all damage from this hit.
@@ -639,6 +641,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 		@Override
 		public void func_70014_b(NBTTagCompound compound) {
 			super.func_70014_b(compound);
+			compound.func_74768_a("Texture", this.getTexture());
 			// Only clones write originalUUID, and reading it back is what turns a loaded entity
 			// into a clone again.
 			if (this.isClone())
@@ -648,6 +651,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 		@Override
 		public void func_70037_a(NBTTagCompound compound) {
 			super.func_70037_a(compound);
+			this.setTexture(compound.func_74762_e("Texture"));
 			// Clone links survive saving only through the original's UUID; if that entity cannot
 			// be found when loading, the clone removes itself instead of acting as a free shinobi.
 			if (this.field_70170_p instanceof net.minecraft.world.WorldServer && compound.func_186855_b("originalUUID")) {
@@ -655,6 +659,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 						.func_175733_a(compound.func_186857_a("originalUUID"));
 				if (entity instanceof EntityCustom) {
 					this.original = (EntityCustom) entity;
+					this.original.clones++;
 				} else {
 					this.func_70106_y();
 				}

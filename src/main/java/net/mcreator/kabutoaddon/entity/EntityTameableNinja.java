@@ -102,12 +102,12 @@ public class EntityTameableNinja extends ElementsKabutoaddonMod.ModElement {
 		}
 
 		/**
-		 * Only a ninja with no owner online in this world may despawn. getOwner() looks the owner
-		 * up among loaded players, so a tamed ninja whose owner is offline can also despawn.
+		 * Only a ninja with no owner may despawn. The owner's UUID is read, not the loaded player,
+		 * so a tamed ninja stays while its owner is offline or in another dimension.
 		 */
 		@Override
 		protected boolean func_70692_ba() {
-			return this.getOwner() == null;
+			return this.func_184753_b() == null;
 		}
 
 		@Override
@@ -233,7 +233,9 @@ public class EntityTameableNinja extends ElementsKabutoaddonMod.ModElement {
 		                    // that it is not lost.
 		                    this.func_70099_a(currentWeapon, 0.0F);
 		                }
-		                this.setItemToInventory(itemstack.func_77946_l(), 0);
+		                ItemStack weapon = itemstack.func_77946_l();
+		                weapon.func_190920_e(1);
+		                this.setItemToInventory(weapon, 0);
 		                this.swapWithInventory(EntityEquipmentSlot.MAINHAND, 0);
 		                // One item is removed even in creative mode, unlike taming and levelling.
 		                itemstack.func_190918_g(1);
@@ -354,7 +356,8 @@ public class EntityTameableNinja extends ElementsKabutoaddonMod.ModElement {
 		}
 
 		public static boolean isArmor(ItemStack stack) {
-		    return !stack.func_190926_b() && stack.func_111283_C(EntityEquipmentSlot.MAINHAND).containsKey(SharedMonsterAttributes.field_188791_g.func_111108_a());
+		    return !stack.func_190926_b() && Arrays.stream(EntityEquipmentSlot.values()).anyMatch(slot -> slot.func_188453_a() == EntityEquipmentSlot.Type.ARMOR
+		            && stack.func_111283_C(slot).containsKey(SharedMonsterAttributes.field_188791_g.func_111108_a()));
 		}
 
 		@Override
