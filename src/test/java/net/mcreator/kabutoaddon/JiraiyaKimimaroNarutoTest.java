@@ -3,6 +3,8 @@ package net.mcreator.kabutoaddon;
 import static net.mcreator.kabutoaddon.BossRulesTest.*;
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 
 import net.mcreator.kabutoaddon.entity.*;
@@ -16,6 +18,7 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.narutomod.entity.*;
@@ -62,7 +65,7 @@ public class JiraiyaKimimaroNarutoTest {
 	}
 
 	@Test
-	public void jiraiyaCastsRasenganSummonsAToadAndEntersSageModeBelowHalfHealth() throws Exception {
+	public void jiraiyaCastsRasenganSummonsAToadAndEntersSageModeBelowHalfHealthUntil200PeacefulTicks() throws Exception {
 		Boot.clearEntities();
 		EntityJiraiya.EntityCustom j = Boot.spawn(EntityJiraiya.EntityCustom.class, X, 64, 100);
 		target("JiraiyaRasenganTarget", j, 3);
@@ -71,7 +74,7 @@ public class JiraiyaKimimaroNarutoTest {
 		Boot.tick(1);
 		assertEquals(1, count(EntityRasengan.EC.class, 100));
 		assertEquals(1, count(ItemSummoningContract.EntityGenericToad.class, 100));
-		assertEquals(20000 - 500 - 2 * 500, chakra(j), 1e-6);
+		assertEquals(20000 - 500 - 500, chakra(j), 1e-6);
 		assertFalse(j.useAltTexture());
 		float health = j.func_110138_aP() * 0.4F;
 		j.func_70606_j(health);
@@ -79,13 +82,18 @@ public class JiraiyaKimimaroNarutoTest {
 		assertTrue(j.useAltTexture());
 		assertEquals(health * 1.2F + 0.2F, j.func_110143_aJ(), 1e-3);
 		assertEquals(2, count(EntityRasengan.EC.class, 100));
-		assertEquals(20000 - 3 * 500 - 500, chakra(j), 1e-6);
+		assertEquals(20000 - 2 * 500 - 500, chakra(j), 1e-6);
 		ItemStack held = j.func_184614_ca();
 		assertSame(ItemSenjutsu.block, held.func_77973_b());
 		assertEquals(1, held.func_77978_p().func_74762_e("SageType"));
 		assertTrue(j.getEntityData().func_74767_n("narutomod.sage_mode"));
 		assertEquals(4, j.func_70660_b(MobEffects.field_76420_g).func_76458_c());
 		assertEquals(1, j.func_70660_b(MobEffects.field_76429_m).func_76458_c());
+		Boot.tick(190);
+		assertTrue(j.useAltTexture());
+		Boot.tick(10);
+		assertFalse("Sage Mode ends after 200 peaceful ticks", j.useAltTexture());
+		assertNull(j.func_70638_az());
 	}
 
 	@Test
@@ -150,6 +158,26 @@ public class JiraiyaKimimaroNarutoTest {
 		ranged.func_75246_d();
 		assertEquals(1, count(EntityRasenshuriken.EC.class, 500));
 		assertEquals(10000 - 1100, chakra(n), 1e-6);
+	}
+
+	@Test
+	public void narutoCountsAReloadedCloneAgainSoItsDeathLeavesHisCountAtZero() throws Exception {
+		Boot.clearEntities();
+		EntityUzumakiNaruto.EntityCustom n = Boot.spawn(EntityUzumakiNaruto.EntityCustom.class, X, 64, 900);
+		NBTTagCompound[] saved = {n.func_189511_e(new NBTTagCompound()), new EntityUzumakiNaruto.EntityCustom(n).func_189511_e(new NBTTagCompound())};
+		Boot.clearEntities();
+		EntityUzumakiNaruto.EntityCustom[] loaded = new EntityUzumakiNaruto.EntityCustom[2];
+		for (int i = 0; i < 2; i++) {
+			loaded[i] = new EntityUzumakiNaruto.EntityCustom(Boot.world());
+			loaded[i].func_70020_e(saved[i]);
+			Boot.world().func_72838_d(loaded[i]);
+		}
+		Field clones = EntityUzumakiNaruto.EntityCustom.class.getDeclaredField("clones");
+		clones.setAccessible(true);
+		assertTrue(loaded[1].isClone());
+		assertEquals(1, clones.getInt(loaded[0]));
+		loaded[1].func_70106_y();
+		assertEquals(0, clones.getInt(loaded[0]));
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.narutomod.Chakra;
 import net.narutomod.PlayerTracker;
@@ -109,7 +110,7 @@ public class ObitoOtsutsukiTest {
 	}
 
 	@Test
-	public void obitoIsGearedKeepsATargetNearHisSpawnPointAndDriftsBackUnderKamuiFrom30BlocksAway() throws Exception {
+	public void obitoIsGearedKeepsATargetNearHisSpawnPointAndDriftsBackUnderKamuiFrom30BlocksAwayAlsoOnceReloaded() throws Exception {
 		Boot.clearEntities();
 		EntityUchihaObito.EntityCustom o = Boot.spawn(EntityUchihaObito.EntityCustom.class, X, 64, 400);
 		assertEquals(o.func_110124_au().toString(), owner(o.func_184582_a(EntityEquipmentSlot.HEAD)));
@@ -129,6 +130,17 @@ public class ObitoOtsutsukiTest {
 		assertNull(o.func_70638_az());
 		assertTrue(o.useKamui());
 		assertEquals(430.9, o.field_70161_v, 1e-3);
+		EntityUchihaObito.EntityCustom r = new EntityUchihaObito.EntityCustom(Boot.world());
+		r.func_70020_e(o.func_189511_e(new NBTTagCompound()));
+		Field helper = EntityLiving.class.getDeclaredField("field_70765_h");
+		helper.setAccessible(true);
+		assertTrue("flies as spawned", helper.get(r) instanceof EntityUchihaObito.EntityCustom.FlyHelper);
+		Boot.clearEntities();
+		Boot.world().func_72838_d(r);
+		Boot.moveTo(r, X, 64, 432);
+		r.func_70624_b(p);
+		Boot.tick(1);
+		assertEquals("back toward the saved spawn point", 431.9, r.field_70161_v, 1e-3);
 	}
 
 	@SuppressWarnings("unchecked")

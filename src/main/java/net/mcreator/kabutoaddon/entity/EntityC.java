@@ -52,6 +52,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
@@ -231,12 +232,13 @@ public class EntityC extends ElementsKabutoaddonMod.ModElement {
         public void func_82196_d(EntityLivingBase target, float distanceFactor) {
             int chance = this.field_70146_Z.nextInt(12);
             // Lightning is chosen on 5 of 12 rolls (0..4), only at distanceFactor of at least
-            // 0.5333 and more than 70 ticks after the last use. Since lightninglastused starts at
-            // 90, the first possible use is at counter 161.
+            // 0.5333, more than 70 ticks after the last use and with its chakra to spend; else a
+            // kunai is thrown. Since lightninglastused starts at 90, the first possible use is at
+            // counter 161.
             if (!this.field_70170_p.field_72995_K && chance <= 4 && distanceFactor >= 0.5333f
-             && this.field_70173_aa > this.lightninglastused + LIGHTNING_CD) {
+             && this.field_70173_aa > this.lightninglastused + LIGHTNING_CD
+             && this.consumeChakra(LIGHTNING_CHAKRA)) {
                 this.field_70170_p.func_72838_d(new EntityFalseDarkness.EC(this, target, 5.0f));
-                this.consumeChakra(LIGHTNING_CHAKRA);
                 this.lightninglastused = this.field_70173_aa;
             } else if (!this.field_70170_p.field_72995_K) {
                 ItemKunai.EntityArrowCustom kunai = new ItemKunai.EntityArrowCustom(this.field_70170_p, this);
@@ -353,10 +355,10 @@ public class EntityC extends ElementsKabutoaddonMod.ModElement {
                         this.field_70170_p.func_72838_d(fallingBlock);
                     }
                     for (int i = 0; i < 300; ++i) {
-                        this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL, 
+                        ((WorldServer)this.field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_NORMAL, 
                                 this.field_70165_t + this.field_70146_Z.nextGaussian() * 0.5d, 
                                 this.field_70163_u + 1.0D + this.field_70146_Z.nextDouble() * 0.8d, 
-                                this.field_70161_v + this.field_70146_Z.nextGaussian() * 0.5d, 0.0D, 0.0D, 0.0D, new int[0]);
+                                this.field_70161_v + this.field_70146_Z.nextGaussian() * 0.5d, 1, 0.0D, 0.0D, 0.0D, 0.0D);
                     }
                     this.sublastused = this.field_70173_aa;
                     // Returning false here drops the whole hit, so no health is lost on a

@@ -296,7 +296,7 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 						}
 						// Summoning Jutsu
 						if (target != null && target.func_70089_S() && field_70173_aa > this.summonLastUsed + SUMMONING_CD
-										&& consumeChakra(SUMMONING_CHAKRA) && field_70146_Z.nextInt(10) >= 4) {
+										&& field_70146_Z.nextInt(10) >= 4 && getChakra() >= SUMMONING_CHAKRA) {
 								// The summon is made with the offhand item.
 								new ItemSummoningContract.EntityGenericToad.Jutsu().createJutsu(func_184592_cb(), this, 3f);
 								consumeChakra(SUMMONING_CHAKRA);
@@ -305,9 +305,9 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 						}
 						// Sage Mode upkeep
 						if (target != null && target.func_70089_S()) {
-								if (useAltTexture()) {
+								if (useAltTexture() && this.peacefulTicks <= 200) {
 										// Sage Mode regenerates 0.1 health per AI tick while a
-										// live target exists.
+										// live target exists, until 200 peaceful ticks end it.
 										func_70606_j(func_110143_aJ() + 0.1F);
 										ItemStack senjutsuItemStack = new ItemStack(ItemSenjutsu.block);
 										NBTTagCompound nbtCompound = senjutsuItemStack.func_77978_p();
@@ -511,9 +511,10 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 								// height, with up to 3 blocks of random lift.
 								double d1 = target.field_70163_u - (field_70163_u + this.field_70131_O) + field_70146_Z.nextFloat() * 3f;
 								double d2 = target.field_70161_v - this.field_70161_v + (field_70146_Z.nextFloat() - 0.5D) * 8.0D;
-								new ItemKaton.EntityBigFireball.Jutsu().createJutsu(this, d0, d1, d2, 6F);
-								consumeChakra(FIREBALL_CHAKRA);
+								if (consumeChakra(FIREBALL_CHAKRA))
+										new ItemKaton.EntityBigFireball.Jutsu().createJutsu(this, d0, d1, d2, 6F);
 						}
+						this.fireballLastUsed = field_70173_aa;
 				}
 		}
 

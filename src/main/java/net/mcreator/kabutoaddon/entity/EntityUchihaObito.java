@@ -173,6 +173,7 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 	        this.func_110163_bv();
 	        this.field_70728_aV = 300;
 			this.field_70699_by = new PathNavigateFlying(this, world);
+	        this.field_70765_h = new FlyHelper(this);
 		}
 
 		@Override
@@ -186,8 +187,8 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 			this.setItemToInventory(new ItemStack(ItemGunbai.block, 1), 0);
 			this.setItemToInventory(new ItemStack(ItemMaskObitoWar.helmet, 1), 1);
 			this.setUseKamui(false);
-			// Navigation is set again here because the move helper is replaced only at spawn;
-			// entities loaded from disk keep the base move helper.
+			// Navigation and the move helper are set again here; the constructor sets them too,
+			// for entities loaded from disk.
 			this.field_70699_by = new PathNavigateFlying(this, this.field_70170_p);
 	        this.field_70765_h = new FlyHelper(this);
 			return super.func_180482_a(difficulty, livingdata);
@@ -508,8 +509,8 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 				}
 				// Server side only. A living attacker has a 6/12 chance to start Kamui when this
 				// entity has a target, is not already in Kamui and the substitution cooldown has
-				// passed. Nothing here updates the last-substitution time, so only the -90 start
-				// delays the first use, until tick 60.
+				// passed. Starting Kamui restarts that cooldown; the -90 start delays the first use
+				// until tick 60.
 				if (
 					this.field_70146_Z.nextInt(12) <= 5
 				    && this.field_70173_aa > this.sublastused + SUB_CD
@@ -517,6 +518,7 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 				    && entity instanceof EntityLivingBase 
 					&& this.func_70638_az() != null) {
 					this.setUseKamui(true);
+					this.sublastused = this.field_70173_aa;
 				    
 				}
 				// While in Kamui, one hit in three is negated and the attacker is set as the
@@ -563,7 +565,7 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 			return 1.0f;
 		}
 
-		// Save/load boundOrigin for persistence across chunk unloads
+		// Save/load boundOrigin and the spawn position for persistence across chunk unloads
 		@Override
 		public void func_70037_a(NBTTagCompound compound) {
 			super.func_70037_a(compound);
@@ -572,6 +574,9 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 					compound.func_74762_e("BoundX"),
 					compound.func_74762_e("BoundY"),
 					compound.func_74762_e("BoundZ"));
+			}
+			if (compound.func_74764_b("SpawnX")) {
+				this.spawnPos = new BlockPos(compound.func_74762_e("SpawnX"), compound.func_74762_e("SpawnY"), compound.func_74762_e("SpawnZ"));
 			}
 		}
 
@@ -582,6 +587,11 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 				compound.func_74768_a("BoundX", this.boundOrigin.func_177958_n());
 				compound.func_74768_a("BoundY", this.boundOrigin.func_177956_o());
 				compound.func_74768_a("BoundZ", this.boundOrigin.func_177952_p());
+			}
+			if (this.spawnPos != null) {
+				compound.func_74768_a("SpawnX", this.spawnPos.func_177958_n());
+				compound.func_74768_a("SpawnY", this.spawnPos.func_177956_o());
+				compound.func_74768_a("SpawnZ", this.spawnPos.func_177952_p());
 			}
 		}
 

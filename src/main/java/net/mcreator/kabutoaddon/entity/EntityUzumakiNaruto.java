@@ -493,8 +493,9 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 	  
 
 		/**
-		 * A reloaded clone relinks to its original by UUID; if that entity is not loaded as an
-		 * EntityCustom the clone removes itself, so no orphan clone survives a reload.
+		 * A reloaded clone relinks to its original by UUID and counts again among its clones,
+		 * whose count is not saved; if that entity is not loaded as an EntityCustom the clone
+		 * removes itself, so no orphan clone survives a reload.
 		 */
 		public void func_70037_a(NBTTagCompound compound) {
 			super.func_70037_a(compound);
@@ -503,6 +504,7 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 			   			Entity entity = ((WorldServer)this.field_70170_p).func_175733_a(compound.func_186857_a("originalUUID"));
 			   			if (entity instanceof EntityCustom) {
 			   				this.original = (EntityCustom) entity;
+			   				this.original.clones += 1;
 			   			}
 			   			else {
 			   				this.func_70106_y();

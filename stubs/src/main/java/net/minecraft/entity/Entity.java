@@ -70,6 +70,19 @@ public abstract class Entity implements ICommandSender {
 	protected void func_70014_b(NBTTagCompound compound) {
 	}
 
+	/** Saves the entity as a chunk does: its UUID, then what the entity writes itself. */
+	public NBTTagCompound func_189511_e(NBTTagCompound compound) {
+		compound.func_186854_a("UUID", field_96093_i);
+		func_70014_b(compound);
+		return compound;
+	}
+
+	/** Loads the entity as a chunk does: its UUID, then what the entity reads itself. */
+	public void func_70020_e(NBTTagCompound compound) {
+		field_96093_i = compound.func_186857_a("UUID");
+		func_70037_a(compound);
+	}
+
 	public EntityDataManager func_184212_Q() {
 		return field_70180_af;
 	}
