@@ -406,6 +406,7 @@ public class HighRogueMobsTest {
 		EntityStormRogue.EntityCustom clone = rogues.get(1);
 		assertTrue(clone.isClone());
 		assertEquals(5.0D, clone.func_110138_aP(), 1e-9);
+		assertEquals(5.0F, clone.func_110143_aJ(), 1e-6);
 		assertEquals(2500, chakra(storm), 1e-9);
 		assertEquals(1, get(storm, "clones"));
 		clone.func_70624_b(player);
@@ -486,6 +487,10 @@ public class HighRogueMobsTest {
 			if (entry.field_75733_a instanceof EntityAIAttackMelee)
 				melee = entry.field_75733_a;
 		assertFalse(melee.func_75250_a());
+		// a killed puppet no longer holds the mob back from melee
+		karasu.func_70097_a(DamageSource.field_76380_i, 1000);
+		Boot.tick(1);
+		assertTrue(melee.func_75250_a());
 		master.field_70173_aa = 400;
 		master.func_82196_d(player, 0.5F);
 		assertEquals(1, inWorld(EntityFutonVacuum.EC.class).size());
@@ -498,7 +503,11 @@ public class HighRogueMobsTest {
 		@SuppressWarnings("unchecked")
 		Predicate<Entity> avoid = e -> ((com.google.common.base.Predicate<Entity>) get(avoidTask(master), "field_179510_i")).apply(e);
 		assertTrue(avoid.test(player));
-		Boot.tick(101);
+		// it keeps fleeing, with no targeting, while the attacker stays its revenge target
+		Boot.tick(1);
+		assertTrue(avoid.test(player));
+		assertEquals(-1, priority(master.field_70715_bh, EntityAINearestAttackableTarget.class));
+		Boot.tick(100);
 		assertNull(master.func_70643_av());
 		assertFalse(avoid.test(player));
 		assertEquals(2, priority(master.field_70715_bh, EntityAINearestAttackableTarget.class));

@@ -184,10 +184,12 @@ public class EntityExplosiveNinja extends ElementsKabutoaddonMod.ModElement {
 			// Only the server side casts, and only while chakra is at least EXPLOSIVE_CHAKRA
 			// (300). Below that the ranged call does nothing.
 			if (!this.field_70170_p.field_72995_K && this.getChakra() >= EXPLOSIVE_CHAKRA) {
-				// The swap must run before createJutsu, because the jutsu reads whatever stack the
-				// swap leaves in the offhand.
+				// The swap puts the bakuton item in inventory slot 0, so the jutsu is given that
+				// stack, and the swap back after it returns the bakuton to the offhand and the kunai
+				// to slot 0 for every cast.
 				this.swapWithInventory(EntityEquipmentSlot.OFFHAND, 0);
-				new ItemBakuton.ExplosiveClay.Jutsu().createJutsu(this.func_184592_cb(), this, 1f);
+				new ItemBakuton.ExplosiveClay.Jutsu().createJutsu(this.getItemFromInventory(0), this, 1f);
+				this.swapWithInventory(EntityEquipmentSlot.OFFHAND, 0);
 				// Chakra is spent only after the jutsu is created, so a cast always costs exactly
 				// 300.
 				this.consumeChakra(EXPLOSIVE_CHAKRA);

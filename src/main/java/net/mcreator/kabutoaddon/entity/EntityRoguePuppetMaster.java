@@ -216,6 +216,10 @@ public class EntityRoguePuppetMaster extends ElementsKabutoaddonMod.ModElement {
         protected void func_70619_bc() { // updateAITasks
             super.func_70619_bc();
             EntityLivingBase target = func_70638_az();
+            // A killed puppet is dropped, so a new one can come after the cooldown and melee and
+            // fleeing work again meanwhile.
+            if (puppet != null && !puppet.func_70089_S())
+                puppet = null;
             if (target != null && target.func_70089_S()) {
                 // The first live target always gets a puppet at once; afterwards a new one only
                 // appears when none is held and PUPPET_CD (3600 ticks, three minutes) has passed
@@ -237,12 +241,11 @@ public class EntityRoguePuppetMaster extends ElementsKabutoaddonMod.ModElement {
                 puppet = null;
             }
             // Without a puppet the mob stops targeting and flees whoever last hurt it; targeting
-            // tasks are restored only once no attacker remains unlisted, and the list is then
-            // emptied.
+            // tasks are restored, and the list emptied, only once no one has hurt it recently.
             if (puppet == null && func_70643_av() != null && !avoidEntitiesList.contains(func_70643_av())) {
                 removeTargetsTasks();
                 avoidEntitiesList.add(func_70643_av());
-            } else if (puppet == null && !avoidEntitiesList.isEmpty()) {
+            } else if (puppet == null && func_70643_av() == null && !avoidEntitiesList.isEmpty()) {
                 avoidEntitiesList.clear();
                 setAttackTargetsTasks();
             }

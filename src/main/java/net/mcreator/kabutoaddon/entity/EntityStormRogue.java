@@ -168,8 +168,10 @@ public class EntityStormRogue extends ElementsKabutoaddonMod.ModElement {
 			// original stops casting clones at two.
 			this.original.clones++;
 			this.func_82149_j (cloneFrom);
-			// Clones get the lower values 5 and 1 in place of the 50 and 3 the original has.
+			// Clones get the lower values 5 and 1 in place of the 50 and 3 the original has, and
+			// start at that lower full health.
 			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(5.0D);
+			this.func_70606_j(5.0F);
 			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a (1.0D);
 			this.field_70715_bh.func_75776_a(3, new net.narutomod.entity.EntityNinjaMob.AIDefendEntity(this, this.original));
 			// Equips the katana and offhand item like a naturally spawned entity.

@@ -499,7 +499,7 @@ public class RogueNinjasTest {
 	}
 
 	@Test
-	public void explosiveNinjaCastsClayFromItsChakraEmpowersAgainstATargetAndPushesWhatItHits() {
+	public void explosiveNinjaCastsClayFromItsChakraEmpowersAgainstATargetAndPushesWhatItHits() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP target = player("ExplosiveTarget", 1);
 		EntityExplosiveNinja.EntityCustom ninja = Boot.spawn(EntityExplosiveNinja.EntityCustom.class, X, Y, Z);
@@ -507,6 +507,9 @@ public class RogueNinjasTest {
 			ninja.func_82196_d(target, 0.5F);
 		assertEquals(3, inWorld(ItemBakuton.ExplosiveClay.class).size());
 		assertEquals(100, Chakra.pathway(ninja).getAmount(), 1e-9);
+		// each cast reads the clay item, which stays in the offhand with the kunai in slot 0
+		assertSame(ItemBakuton.block, ninja.func_184592_cb().func_77973_b());
+		assertSame(ItemKunai.block, inventory0(ninja));
 		ninja.func_70624_b(target);
 		Boot.tick(1);
 		assertEquals(10, ninja.func_70660_b(PotionChakraEnhancedStrength.potion).func_76458_c());
