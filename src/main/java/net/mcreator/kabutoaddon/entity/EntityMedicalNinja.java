@@ -31,6 +31,7 @@ import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
 import net.minecraft.init.SoundEvents;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
@@ -112,7 +113,7 @@ public class EntityMedicalNinja extends ElementsKabutoaddonMod.ModElement {
 		@Override
 		public IEntityLivingData func_180482_a(DifficultyInstance difficulty, @Nullable IEntityLivingData livingdata) {
 			livingdata = super.func_180482_a(difficulty, livingdata);
-			this.setItemToInventory((ItemStack) new ItemStack(ItemKunai.block), 0);
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemKunai.block));
 			ItemStack iryoJutsu = new ItemStack(ItemIryoJutsu.block);
 			ItemIryoJutsu.RangedItem item = (ItemIryoJutsu.RangedItem) iryoJutsu.func_77973_b();
 			item.setOwner(iryoJutsu, this);

@@ -45,6 +45,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -299,10 +300,9 @@ public class EntityRogueAnbu extends ElementsKabutoaddonMod.ModElement {
 						this.field_70170_p.func_72838_d(fe);
 					}
 					for (int i = 0; i < 300; i++) {
-						this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL,
+						((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_NORMAL,
 								this.field_70165_t + this.field_70146_Z.nextGaussian() * 0.5D, this.field_70163_u + 1.0 + this.field_70146_Z.nextDouble() * 0.8d,
-								this.field_70161_v + this.field_70146_Z.nextGaussian() * 0.5D, 0D, 0D, 0D,
-								new int[0]);
+								this.field_70161_v + this.field_70146_Z.nextGaussian() * 0.5D, 1, 0.0D, 0.0D, 0.0D, 0.0D);
 					}
 					// Stamping the tick here starts the cooldown even when mob griefing is off and
 					// no log is placed.

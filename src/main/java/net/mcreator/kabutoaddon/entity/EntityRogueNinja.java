@@ -43,6 +43,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -274,9 +275,9 @@ public class EntityRogueNinja extends ElementsKabutoaddonMod.ModElement {
 							this.field_70170_p.func_72838_d(fe);
 						}
 						for (int i = 0; i < 300; i++) {
-							field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL, field_70165_t + field_70146_Z.nextGaussian() * 0.5,
+							((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_NORMAL, field_70165_t + field_70146_Z.nextGaussian() * 0.5,
 									field_70163_u + 1.0D + field_70146_Z.nextDouble() * 0.8,
-									field_70161_v + field_70146_Z.nextGaussian() * 0.5, 0, 0, 0, new int[0]);
+									field_70161_v + field_70146_Z.nextGaussian() * 0.5, 1, 0.0D, 0.0D, 0.0D, 0.0D);
 						}
 						// Records the swap tick; returning false cancels this hit completely, so a
 						// successful substitution takes no damage.

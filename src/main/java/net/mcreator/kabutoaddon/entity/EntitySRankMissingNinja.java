@@ -43,6 +43,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -316,12 +317,12 @@ public class EntitySRankMissingNinja extends ElementsKabutoaddonMod.ModElement {
 							this.field_70170_p.func_72838_d(fallingBlock);
 						}
 					}
-					// The 300 explosion particles are spawned from the server side.
+					// The 300 explosion particles are sent from the server to the players nearby.
 					for (int i = 0; i < 300; i++) {
-						this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL,
+						((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_NORMAL,
 								this.field_70165_t + this.field_70146_Z.nextGaussian() * 0.5D,
 								this.field_70163_u + 1D + this.field_70146_Z.nextDouble() * 0.8D,
-								this.field_70161_v + this.field_70146_Z.nextGaussian() * 0.5D, 0, 0, 0, new int[0]);	
+								this.field_70161_v + this.field_70146_Z.nextGaussian() * 0.5D, 1, 0.0D, 0.0D, 0.0D, 0.0D);	
 					}
 					this.sublastused = this.field_70173_aa;
 					// Returning false cancels the whole hit, so a successful substitution takes no

@@ -395,12 +395,14 @@ public class EntityStormRogue extends ElementsKabutoaddonMod.ModElement {
 		@Override
 		public void func_70037_a(NBTTagCompound compound) {
 			super.func_70037_a(compound);
-			// Relinks a saved clone to its original by UUID. If the original is not loaded as this
-			// type, the clone removes itself instead of running unlinked.
+			// Relinks a saved clone to its original by UUID and counts it among its clones again.
+			// If the original is not loaded as this type, the clone removes itself instead of
+			// running unlinked.
 			if ((this.field_70170_p instanceof WorldServer) && compound.func_186855_b("originalUUID")) {
 				Entity entity = ((WorldServer) this.field_70170_p).func_175733_a(compound.func_186857_a("originalUUID"));
 				if ((entity instanceof EntityCustom)) {
 					this.original = ((EntityCustom) entity);
+					this.original.clones++;
 				} else {
 					func_70106_y();
 				}
