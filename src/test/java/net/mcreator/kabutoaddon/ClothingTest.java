@@ -139,5 +139,17 @@ public class ClothingTest {
 			model.func_78088_a(clientPlayer, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			assertNotEquals(1.1F, model.field_178724_i.field_78795_f, 1e-3);
 		}
+		// a slim-armed player lowers the Kakashi armor's arm pivots; the next player gets them back
+		Entity slim = new AbstractClientPlayer(Boot.world(), new GameProfile(java.util.UUID.randomUUID(), "Slim")) {
+			@Override
+			public String func_175154_l() {
+				return "slim";
+			}
+		};
+		ModelBiped kakashi = ItemKakashiArmor.body.getArmorModel(null, new ItemStack(ItemKakashiArmor.body), EntityEquipmentSlot.CHEST, wearerModel);
+		kakashi.func_78088_a(slim, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		assertEquals(2.5F, kakashi.field_178723_h.field_78797_d, 0.0F);
+		kakashi.func_78088_a(clientPlayer, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		assertEquals(2.0F, kakashi.field_178723_h.field_78797_d, 0.0F);
 	}
 }

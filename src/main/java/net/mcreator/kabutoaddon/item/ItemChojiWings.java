@@ -287,15 +287,16 @@ public class ItemChojiWings extends ElementsKabutoaddonMod.ModElement {
 			func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
 			// Alpha blending is enabled, lighting disabled and the lightmap set to 240,240 so the
-			// wings draw full-bright and translucent. Lighting and blending are restored right
-			// after rendering.
+			// wings draw full-bright and translucent. Lighting, blending and the wearer's lightmap
+			// are restored right after rendering.
 			GlStateManager.func_179147_l();
 			GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
 			GlStateManager.func_179140_f();
 			OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240F, 240F);
-			entity.func_70070_b();
+			int light = entity.func_70070_b();
 
 			field_78115_e.func_78785_a(scale);
+			OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float) (light % 65536), (float) (light / 65536));
 			GlStateManager.func_179145_e();
 			GlStateManager.func_179084_k();
 

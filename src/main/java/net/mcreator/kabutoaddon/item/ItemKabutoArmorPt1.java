@@ -114,10 +114,12 @@ public class ItemKabutoArmorPt1 extends ElementsKabutoaddonMod.ModElement {
             // For players with slim arms, the arm pivots are lowered by 0.5 before the standard
             // pose is applied. The vanilla slim model offsets its arms the same way.
             if (entity instanceof AbstractClientPlayer && ((AbstractClientPlayer) entity).func_175154_l().equals("slim")) {
-                // After this runs, the pivots are never reset to y 2 for a wide-armed player. The
-                // lowered position stays on the shared model instance.
                 this.field_178724_i.func_78793_a(5.0F, 2.5F, 0.0F);
                 this.field_178723_h.func_78793_a(-5.0F, 2.5F, 0.0F);
+            } else {
+                // Other wearers of the shared model get the pivots back at y 2.
+                this.field_178724_i.func_78793_a(5.0F, 2.0F, 0.0F);
+                this.field_178723_h.func_78793_a(-5.0F, 2.0F, 0.0F);
             }
             super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
             // Non-player wearers: copy limb poses from the wearer's own model

@@ -130,12 +130,14 @@ public class ItemKakashiArmor extends ElementsKabutoaddonMod.ModElement {
 
         @Override
         public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
-            // Slim-skin players get the arm pivots lowered by half a unit, 2.0 to 2.5. These
-            // pivots are never set back to 2.0, so the lowered value persists on this model
-            // instance.
+            // Slim-skin players get the arm pivots lowered by half a unit, 2.0 to 2.5; any other
+            // wearer of this shared model gets them back at 2.0.
             if (entity instanceof AbstractClientPlayer && ((AbstractClientPlayer) entity).func_175154_l().equals("slim")) {
                 this.field_178724_i.func_78793_a(5.0F, 2.5F, 0.0F);
                 this.field_178723_h.func_78793_a(-5.0F, 2.5F, 0.0F);
+            } else {
+                this.field_178724_i.func_78793_a(5.0F, 2.0F, 0.0F);
+                this.field_178723_h.func_78793_a(-5.0F, 2.0F, 0.0F);
             }
             super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
             // Non-player wearers use their own model's limb poses, so those are copied over the

@@ -106,10 +106,12 @@ public class ItemSaiJacket extends ElementsKabutoaddonMod.ModElement {
 				// Slim-skinned players have three-pixel arms, so both arm pivots drop by half a
 				// unit to line up with them.
 				if (((AbstractClientPlayer) entityIn).func_175154_l().equals("slim")) {
-					// These pivots are never reset, so once a slim player is rendered the lowered
-					// positions stay for later renders that use this model.
 					field_178724_i.func_78793_a(5.0F, 2.5F, 0.0F);
 					field_178723_h.func_78793_a(-5.0F, 2.5F, 0.0F);
+				} else {
+					// Other players get the pivots back, as this model is shared by every wearer.
+					field_178724_i.func_78793_a(5.0F, 2.0F, 0.0F);
+					field_178723_h.func_78793_a(-5.0F, 2.0F, 0.0F);
 				}
 			}
 			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entityIn);
