@@ -164,6 +164,23 @@ public class KarmaSealTest {
 		mortal.func_70097_a(DamageSource.field_76380_i, 1000.0F);
 		Boot.tick(1);
 		assertTrue(mortalKarma.field_70128_L);
+
+		// with the seal dropped, Karma still ends for lack of chakra or under a cloak
+		for (int i = 0; i < 2; i++) {
+			EntityPlayerMP dropper = ninja("KarmaDropper" + i, 4.0D + 1000.0D * i, X + 250.0D);
+			ItemStack dropped = seal(dropper, ItemKarmaSeal.KARMA);
+			use(dropper, 0);
+			Entity karma = karma(dropped);
+			dropper.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+			dropper.getEntityData().func_74768_a("narutomod.cloakLevel", i);
+			Boot.tick(2);
+			assertTrue(karma.field_70128_L);
+		}
+		// a Karma reloaded from a save, with no summoner, ends on its first tick
+		Entity reloaded = new ItemKarmaSeal.EntityKarma(Boot.world());
+		Boot.world().func_72838_d(reloaded);
+		Boot.tick(1);
+		assertTrue(reloaded.field_70128_L);
 	}
 
 	@Test
@@ -188,6 +205,15 @@ public class KarmaSealTest {
 		player.func_70097_a(DamageSource.func_76358_a(mob), 5.0F);
 		assertTrue(player.func_110143_aJ() < health);
 		assertEquals(13.0F, absorbed(stack), 1e-6);
+		// the store fills up to 300; past that, ninjutsu hurts again
+		player.field_70172_ad = 0;
+		player.func_70097_a(ItemJutsu.causeJutsuDamage(mob, mob), 400.0F);
+		assertEquals(300.0F, absorbed(stack), 1e-6);
+		health = player.func_110143_aJ();
+		player.field_70172_ad = 0;
+		player.func_70097_a(ItemJutsu.causeJutsuDamage(mob, mob), 5.0F);
+		assertTrue(player.func_110143_aJ() < health);
+		assertTrue(player.chatLog.contains("can't absorb anymore"));
 	}
 
 	@Test

@@ -144,6 +144,8 @@ public class KekkeiGenkaiItemsTest {
 				assertTrue(affinity(player, given));
 			if (c[1] != null)
 				assertEquals(1, stacks(player, (Item) c[1]).size());
+			if (c[0].equals("lava"))
+				assertTrue(((ItemJutsu.Base) ItemYooton.block).isJutsuEnabled(stacks(player, ItemYooton.block).get(0), ItemYooton.CHAKRAMODE));
 		}
 		// An element type needs one of its base elements at hand; without one it only hurts.
 		EntityPlayerMP plain = player("Dna_dust_alone");
@@ -351,6 +353,23 @@ public class KekkeiGenkaiItemsTest {
 		user.field_71071_by.field_70462_a.set(0, ItemStack.field_190927_a);
 		Boot.tick(1);
 		assertTrue(coffins().isEmpty());
+	}
+
+	@Test
+	public void coffinOfAStackCapturesAloneAndTheOthersStay() {
+		Boot.clearEntities();
+		EntityPlayerMP user = Boot.login("Kabuto_Stack");
+		user.field_71071_by.field_70461_c = 4;
+		user.field_71071_by.field_70462_a.set(4, new ItemStack(ItemCoffin.block, 3));
+		for (String name : new String[]{"Captive_A", "Captive_B"}) {
+			EntityPlayerMP target = Boot.login(name);
+			target.func_70606_j(5.0F);
+			assertTrue(ItemCoffin.block.func_111207_a(user.func_184614_ca(), user, target, EnumHand.MAIN_HAND));
+			Boot.tick(3);
+			if (name.equals("Captive_A"))
+				assertEquals(1, coffins().size());
+		}
+		assertEquals(2, stacks(user, ItemCoffin.block).stream().mapToInt(ItemStack::func_190916_E).sum());
 	}
 
 	@Test

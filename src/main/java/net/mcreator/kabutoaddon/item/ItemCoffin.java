@@ -32,6 +32,7 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.narutomod.NarutomodModVariables;
 import net.narutomod.creativetab.TabModTab;
 import net.narutomod.item.ItemJutsu;
@@ -100,6 +101,9 @@ public class ItemCoffin extends ElementsKabutoaddonMod.ModElement {
 
 				// The threshold of 8 is what the tooltip calls "low health".
 				if (target != null && target.func_110143_aJ() < 8) {
+					// Only one coffin of a stack takes the capture; the others go back to the
+					// inventory once it is tagged.
+					ItemStack rest = stack1.func_77979_a(stack1.func_190916_E() - 1);
 					if (!stack1.func_77942_o()) {
 						stack1.func_77982_d(new NBTTagCompound());
 					}
@@ -113,6 +117,7 @@ public class ItemCoffin extends ElementsKabutoaddonMod.ModElement {
 					EC ec = new EC(player, target);
 					ec.user = player;
 					ec.target = target;
+					ec.playerStack = stack1;
 					ec.func_70107_b(target.field_70165_t, target.field_70163_u, target.field_70161_v); // move to target position
 					player.field_70170_p.func_72838_d(ec);
 					// Written after spawning so the stored id is the one the spawned entity holds.
@@ -120,6 +125,7 @@ public class ItemCoffin extends ElementsKabutoaddonMod.ModElement {
 
 					// Apply damage to the item
 					stack.func_77972_a(1, player);
+					ItemHandlerHelper.giveItemToPlayer(player, rest);
 
 					// Notify player if target is a player
 					if (target instanceof EntityPlayerMP) {
@@ -207,9 +213,9 @@ public class ItemCoffin extends ElementsKabutoaddonMod.ModElement {
 		@Override
 		public void func_70071_h_() {
 
-			// Looked up every tick; this local hides the field of the same name.
+			// The coffin that made this capture, looked up every tick in the user's inventory.
 			ItemStack playerStack = ProcedureUtils
-					.getMatchingItemStack(this.user, ItemCoffin.block);
+					.getMatchingItemStack(this.user, this.playerStack);
 
 			// Lifetime removal runs only when the flag is false. The rest of this tick still runs.
 			if (!this.field_70170_p.field_72995_K && this.field_70173_aa > this.maxLife) {

@@ -425,6 +425,8 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
 
                   if (!(entity instanceof EntityPlayer) || !((EntityPlayer)entity).field_71071_by.func_70431_c(new ItemStack(ItemYooton.block, 1))) {
                      stack = new ItemStack(ItemYooton.block, 1);
+                     // The lava item handed to the player comes with its chakra mode enabled.
+                     ((ItemYooton.RangedItem)stack.func_77973_b()).enableJutsu(stack, ItemYooton.CHAKRAMODE, true);
                      if (entity instanceof EntityPlayer) {
                         ItemStack _setstack = stack;
                         _setstack.func_190920_e(1);
@@ -432,10 +434,7 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
                      }
                   }
 
-                  // The chakra mode is enabled on this local stack, not on any stack handed to the
-                  // player above.
                   stack = new ItemStack(ItemYooton.block, 1);
-                  ((ItemYooton.RangedItem)stack.func_77973_b()).enableJutsu(stack, ItemYooton.CHAKRAMODE, true);
                }
                break;
             default:

@@ -302,20 +302,23 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 		public void func_70071_h_()
 		{
 			super.func_70071_h_();	
-			Chakra.Pathway chakra = Chakra.pathway(summoner);
+			// A Karma reloaded from a save has no summoner and ends below.
+			Chakra.Pathway chakra = summoner != null ? Chakra.pathway(summoner) : null;
 			ItemStack stack = summoner instanceof EntityPlayer ? ProcedureUtils.getMatchingItemStack((EntityPlayer)summoner, usingItemstack) : usingItemstack;
 			if (summoner instanceof EntityPlayer) {
 				EntityPlayer player = (EntityPlayer)summoner;
-				// Any bijuu cloak ends Karma at once and clears the key on the seal.
+				// Any bijuu cloak ends Karma at once and clears the key on the seal, if it is still
+				// carried.
 				if (EntityBijuManager.cloakLevel(player) > 0) {
 					player.func_146105_b(new TextComponentString(I18n.func_74838_a("The beast within you has disabled your Karma")), true);
 					func_70106_y();
-					stack.func_77978_p().func_82580_o(ID_KEY);
+					if (stack != null)
+						stack.func_77978_p().func_82580_o(ID_KEY);
 				}
 			}
 			if (summoner != null && summoner.func_70089_S()) {
 				// Drains the KARMA chakra usage every tick. When this fails, Karma ends and the
-				// key is cleared so the seal no longer reads as active.
+				// key is cleared so the seal, if still carried, no longer reads as active.
 				if (Chakra.pathway(summoner).consume(CHAKRA_BURN)) {
 					// Example: 10000 chakra gives sqrt 100, then 100 / 7.5 = 13, then 13 - 9 = 4.
 					// Below about 5600 chakra the result is 0.
@@ -330,7 +333,8 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 					summoner.func_70066_B();
 				} else {
 					this.func_70106_y();
-					stack.func_77978_p().func_82580_o(ID_KEY);
+					if (stack != null)
+						stack.func_77978_p().func_82580_o(ID_KEY);
 				}
 			} else if (!this.field_70170_p.field_72995_K) {
 				this.func_70106_y();
@@ -413,8 +417,9 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 										.func_73045_a(stack1.func_77978_p().func_74762_e(ID_KEY));
 
 								// Absorbs only while Karma's entity is loaded and the store is
-								// under 500. The hit is cancelled entirely rather than reduced.
-								if (abamount < 500 && hasKarmaId(stack1) && entity1 != null) {
+								// under its clamp of 300. The hit is cancelled entirely rather than
+								// reduced.
+								if (abamount < 300 && hasKarmaId(stack1) && entity1 != null) {
 									event.setCanceled(true);
 									// A direct source that is neither living nor absent, such as a
 									// projectile, is removed so it does not keep hitting.
@@ -431,7 +436,7 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 									// 50 hit saves 300.
 									stack1.func_77978_p().func_74776_a("AbsorptionJutsuAmount",
 											MathHelper.func_76131_a(ab, 0.0f, 300f));
-								} else {
+								} else if (hasKarmaId(stack1) && entity1 != null) {
 									player.func_146105_b(new TextComponentString(I18n.func_74838_a("can't absorb anymore")),
 											true);
 								}
@@ -720,10 +725,13 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
 
 			// Slim skins have their arms lowered by half a pixel to line up with the thinner arm
-			// box.
+			// box; other wearers of the cached model get them back.
 			if (entity instanceof AbstractClientPlayer && ((AbstractClientPlayer) entity).func_175154_l().equals("slim")) {
 				this.field_178724_i.func_78793_a(5.0F, 2.5F, 0.0F);
 				this.field_178723_h.func_78793_a(-5.0F, 2.5F, 0.0F);
+			} else {
+				this.field_178724_i.func_78793_a(5.0F, 2.0F, 0.0F);
+				this.field_178723_h.func_78793_a(-5.0F, 2.0F, 0.0F);
 			}
 			// A run pose needs the config flag, empty hands, no swing, no riding and no flying. It
 			// also needs a squared move of at least 0.125 since the last tick, about 0.35 blocks.

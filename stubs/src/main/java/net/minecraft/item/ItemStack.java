@@ -104,6 +104,14 @@ public final class ItemStack {
 		return copy;
 	}
 
+	/** splitStack: a copy holding up to amount of the items, which this stack loses. */
+	public ItemStack func_77979_a(int amount) {
+		ItemStack split = func_77946_l();
+		split.func_190920_e(Math.min(amount, func_190916_E()));
+		func_190918_g(split.count);
+		return split;
+	}
+
 	public String func_82833_r() {
 		if (tag != null && tag.func_74775_l("display").func_150297_b("Name", 8))
 			return tag.func_74775_l("display").func_74779_i("Name");
