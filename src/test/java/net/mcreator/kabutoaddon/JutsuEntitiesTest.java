@@ -14,7 +14,10 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.narutomod.item.ItemNinjutsu;
 
 public class JutsuEntitiesTest {
@@ -105,15 +108,24 @@ public class JutsuEntitiesTest {
 		EntityPlayerMP west = player("FireCasterWest", X, 500, 20);
 		west.field_70177_z = 90.0F;
 		EntityBakufuuRanbu.EC.createFire(west, 2);
+		EntityPlayerMP east = player("FireCasterEast", X + 100, 500, 20);
+		east.field_70177_z = -90.0F;
+		EntityBakufuuRanbu.EC.createFire(east, 2);
 		Boot.tick(60);
 		List<?> flames = around(EntityBakufuuRanbu.FireParticle.class, 500);
 		assertFalse(flames.isEmpty());
 		for (Object flame : flames)
 			assertTrue("ahead of a caster facing west", ((Entity) flame).field_70165_t < X);
+		// a small fire's spiral passes through this spot between two of its ticks, away from where any tick ends
+		EntityPlayerMP crossed = player("FireCrossed", X, 602, 1000);
+		Boot.moveTo(crossed, X + 1.3, 63.7, 601.8);
+		EntityBakufuuRanbu.EC.createFire(player("FireCasterSmall", X, 600, 20), 0.2F);
+		Boot.tick(55);
+		assertTrue(crossed.func_110143_aJ() < 1000);
 	}
 
 	@Test
-	public void woodRootsGrowFromTheUserHurtAndPushWhatTheirTipsTouchAndGoWithTheParentOrTheirLifetime() {
+	public void woodRootsGrowFromTheUserHurtAndPushWhatTheirTipsTouchAndGoWithTheParentOrTheirLifetime() throws Exception {
 		Boot.clearEntities();
 		EntityPlayerMP user = player("WoodUser", X, 300, 20);
 		EntityPlayerMP target = player("WoodTarget", X, 300.5, 1000);
@@ -135,5 +147,8 @@ public class JutsuEntitiesTest {
 		user.func_70106_y();
 		Boot.tick(1);
 		assertEquals(0, around(EntityWoodAttack.EntityCustom.class, 300).size());
+		// as the client builds an entity from its registration
+		Class<?> registered = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("kabutoaddon", "wood_jutsu")).getEntityClass();
+		assertTrue(registered.getConstructor(World.class).newInstance(Boot.world()) instanceof EntityWoodJutsu.EntityCustom);
 	}
 }

@@ -109,8 +109,8 @@ public class EntityBakufuuRanbu extends ElementsKabutoaddonMod.ModElement {
             // Half-angle of the cone in degrees; range must be non-zero or the quotient is
             // undefined.
             double angle = Math.atan(radius / range) * 180 / Math.PI;
-            // These statics are read by every FireParticle, so all live particles steer by the
-            // most recently updated emitter's shooter.
+            // Each FireParticle copies these statics when it is made, so it steers by the aim of
+            // the emitter that made it.
             prevYaw = shooter.field_70177_z;
             prevPitch = shooter.field_70125_A;
             // The particle count grows with the square root of the radius; for a radius of 16 that
@@ -185,15 +185,6 @@ public class EntityBakufuuRanbu extends ElementsKabutoaddonMod.ModElement {
             this.setParticleTextureOffset(age / 2 % 8);
             this.field_70181_x += 0.003d;
             
-            if (this.shooter != null) {
-                // The shooter is left out of the ray trace, so a particle never collides with
-                // whoever cast it.
-                RayTraceResult res = ProjectileHelper.func_188802_a(this, true, true, this.shooter);
-                if (res != null && res.field_72313_a != RayTraceResult.Type.MISS) {
-                    this.onImpact(res);
-                }
-            }
-
             int time = this.field_70173_aa;
             double speed = 1.3d;
             double spread = 0.3d;
@@ -206,12 +197,25 @@ public class EntityBakufuuRanbu extends ElementsKabutoaddonMod.ModElement {
             double vel_local_z = time * Math.cos(angle);
             // normalized velocity
             Vec3d vel = new Vec3d(vel_local_x, vel_local_y, vel_local_z).func_72432_b();
-            // orient the spiral along the shooter's last pitch and yaw
-            Vec3d rotatedX = VectorUtils.rotateX(vel, (prevPitch + 90.0f) * 0.017453292F);
-            Vec3d rotatedY = VectorUtils.rotateY(rotatedX, prevYaw * 0.017453292F);
+            // orient the spiral along the shooter's pitch and yaw copied when the particle was made
+            Vec3d rotatedX = VectorUtils.rotateX(vel, (float)this.appliedPitch + 90.0f * 0.017453292F);
+            Vec3d rotatedY = VectorUtils.rotateY(rotatedX, (float)this.appliedYaw);
 
-            // Position changes directly here instead of through motion, so the motion fields only
-            // matter to the base class.
+            // This tick's step along the spiral becomes the motion, so the ray trace tests the
+            // path the particle actually takes.
+            this.field_70159_w = rotatedY.field_72450_a * speed;
+            this.field_70181_x = rotatedY.field_72448_b * speed;
+            this.field_70179_y = rotatedY.field_72449_c * speed;
+            if (this.shooter != null) {
+                // The shooter is left out of the ray trace, so a particle never collides with
+                // whoever cast it.
+                RayTraceResult res = ProjectileHelper.func_188802_a(this, true, true, this.shooter);
+                if (res != null && res.field_72313_a != RayTraceResult.Type.MISS) {
+                    this.onImpact(res);
+                }
+            }
+
+            // Position changes directly here by that same step.
             this.field_70165_t += rotatedY.field_72450_a * speed;
             this.field_70163_u += rotatedY.field_72448_b * speed;
             this.field_70161_v += rotatedY.field_72449_c * speed;
@@ -238,11 +242,11 @@ public class EntityBakufuuRanbu extends ElementsKabutoaddonMod.ModElement {
                     result.field_72308_g.func_70015_d(45);
                 }
             } else if (i == 0) {
-                // Fire goes in the air block on the face that was hit; flag 1 only updates
-                // neighbours and does not send the change to clients.
+                // Fire goes in the air block on the face that was hit; flag 3 updates neighbours
+                // and sends the change to clients.
                 BlockPos pos = result.func_178782_a().func_177972_a(result.field_178784_b);
                 if (this.field_70170_p.func_175623_d(pos)) {
-                    this.field_70170_p.func_180501_a(pos, Blocks.field_150480_ab.func_176223_P(), 1);
+                    this.field_70170_p.func_180501_a(pos, Blocks.field_150480_ab.func_176223_P(), 3);
                 }
             }
         }

@@ -51,7 +51,7 @@ public class EntityWoodJutsu extends ElementsKabutoaddonMod.ModElement {
      * Base segment whose position is defined by a synced offset and rotation relative to a parent
      * entity, so client and server place it the same way.
      */
-    public static abstract class EntityCustom extends Entity {
+    public static class EntityCustom extends Entity {
         private static final DataParameter<Integer> PARENT_ID = EntityDataManager
                 .func_187226_a(EntityCustom.class, DataSerializers.field_187192_b);
         private static final DataParameter<Float> OFFSET_X = EntityDataManager
