@@ -21,8 +21,10 @@ import net.mcreator.kabutoaddon.entity.EntityPaperStorm;
 import net.mcreator.kabutoaddon.item.ItemPaperRelease;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.narutomod.potion.PotionFlight;
 
@@ -88,6 +90,8 @@ public class PaperReleaseTest {
 		EntityPlayerMP player = ninja("PaperStormer", 1000.0D, X + 100.0D);
 		ItemStack stack = paper(player);
 		select(stack, ItemPaperRelease.PAPERSTORM);
+		use(player, 0);
+		assertEquals(1000.0D, chakra(player), 1e-4);
 		// 150 ticks held: power 0.1 + 150 / 150 = 1.1, paid as 100 * power, with a cooldown of 250 * (int) power.
 		use(player, 150);
 		assertEquals(890.0D, chakra(player), 1e-4);
@@ -99,6 +103,8 @@ public class PaperReleaseTest {
 		float health = player.func_110143_aJ();
 		Boot.tick(1);
 		assertEquals(3, all(EntityPaperStorm.PaperShard.class).size());
+		for (EntityPaperStorm.PaperShard shard : all(EntityPaperStorm.PaperShard.class))
+			assertTrue("headed where the caster looks", shard.field_70179_y > 0.9D);
 		assertEquals(100.0F, mob.func_110143_aJ(), 0.0F);
 		Boot.tick(1);
 		float lost = 100.0F - mob.func_110143_aJ();
@@ -124,6 +130,15 @@ public class PaperReleaseTest {
 		Boot.tick(1);
 		assertTrue(bomb.field_70128_L);
 		assertTrue(explodedAt(player, bomb, 2.0F) || explodedAt(player, bomb, 3.0F));
+		BlockPos wall = new BlockPos(bomb.field_70165_t, bomb.field_70163_u, 3.0D);
+		Boot.world().func_175656_a(wall, Blocks.field_150364_r.func_176223_P());
+		EntityPaperBombBarrage.EC stuck = throwBomb(player);
+		Boot.tick(5);
+		Boot.world().func_175698_g(wall);
+		assertFalse(stuck.field_70128_L);
+		Boot.spawn(Target.class, stuck.field_70165_t + 1.0D, 64.0D, stuck.field_70161_v);
+		Boot.tick(1);
+		assertTrue(explodedAt(player, stuck, 3.0F));
 	}
 
 	@Test

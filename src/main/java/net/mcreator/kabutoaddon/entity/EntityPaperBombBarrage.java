@@ -94,12 +94,8 @@ public class EntityPaperBombBarrage extends ElementsKabutoaddonMod.ModElement {
        } else if (result.field_72313_a == RayTraceResult.Type.BLOCK) {
          BlockPos blockpos = result.func_178782_a();
          IBlockState blockState = this.field_70170_p.func_180495_p(blockpos);
-    	 // Clearing motion and setting field_174854_a makes every later tick take the stuck
-    	 // branch. That branch skips the lifetime, func_70027_ad and proximity checks.
-    	 this.field_70159_w = 0;
-    	 this.field_70181_x = 0;
-    	 this.field_70179_y = 0;
-    	 this.field_174854_a = true;
+    	 // Clearing motion and setting field_174854_a keeps the bomb where it is on every later
+    	 // tick; plants are passed through.
          if (blockState.func_185904_a() != Material.field_151585_k) {
     		 this.field_70159_w = 0;
         	 this.field_70181_x = 0;
@@ -117,7 +113,7 @@ public class EntityPaperBombBarrage extends ElementsKabutoaddonMod.ModElement {
     	   this.field_70159_w = 0;
     	   this.field_70181_x = 0;
     	   this.field_70179_y = 0;
-       } else {
+       }
        if (this.func_70027_ad()) {
     	   this.func_70106_y();
 	       this.field_70170_p.func_72885_a(this.field_70192_c, this.field_70165_t, this.field_70163_u, this.field_70161_v, 3, false,
@@ -145,7 +141,6 @@ public class EntityPaperBombBarrage extends ElementsKabutoaddonMod.ModElement {
          	   break;
            }
        }
-       }
    }
 	
 	/**
@@ -168,9 +163,8 @@ public class EntityPaperBombBarrage extends ElementsKabutoaddonMod.ModElement {
 		    int punches = 3;
 		    int ID = entity.func_145782_y();
 
-		    // consume(25) runs first, so 25 chakra is taken even when func_70093_af() is true and
-		    // nothing is thrown.
-		    if (Chakra.pathway(entity).consume(25) && !entity.func_70093_af()) {
+		    // A sneaking caster throws nothing and pays no chakra; otherwise 25 chakra is taken.
+		    if (!entity.func_70093_af() && Chakra.pathway(entity).consume(25)) {
 		    if (entity instanceof EntityPlayer) {
 		      EntityLivingBase player = (EntityPlayer)entity;
 		      EC entity1 = new EC(entity);

@@ -234,7 +234,7 @@ public class EntityPaperStorm extends ElementsKabutoaddonMod.ModElement {
 		for (int i = 0; i < paper; i++) {
                 PaperShard entityarrow = new PaperShard(shooter, this.power);
                 entityarrow.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-                entityarrow.func_70186_c(this.field_70165_t, this.field_70163_u, this.field_70161_v, 1.0F, 0.1F);
+                entityarrow.func_70186_c(this.velocityX, this.velocityY, this.velocityZ, 1.0F, 0.1F);
                 this.field_70170_p.func_72838_d(entityarrow);
             }
         }
@@ -253,9 +253,9 @@ public class EntityPaperStorm extends ElementsKabutoaddonMod.ModElement {
 			@Override
 			public boolean createJutsu(ItemStack itemstack, EntityLivingBase entity, float power) {
 				this.itemStack = itemstack;
-				// Chakra is consumed before the power check runs. A call with power below 1
-				// therefore still tries to draw 100 * power chakra before it returns false.
-				if (!Chakra.pathway(entity).consume(100d * power) || power < 1.0F) return false;
+				// The power check runs before chakra is consumed, so a call with power below 1
+				// returns false without drawing any chakra.
+				if (power < 1.0F || !Chakra.pathway(entity).consume(100d * power)) return false;
 				if (entity instanceof EntityPlayer) {
 					Vec3d vec3d = entity.func_70040_Z();
 					entity.field_70170_p.func_72838_d(new EntityPaperStorm.EC(entity, power, vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c));
