@@ -119,8 +119,7 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 			return false;
 		} else {
 			NBTTagCompound nbtTagCompound = itemstack.func_77978_p();
-			boolean isAwake = nbtTagCompound.func_74767_n("HidingWithCamouflageActive");
-			return isAwake;
+			return nbtTagCompound.func_74767_n("HidingWithCamouflageActive");
 		}
 	}
 
@@ -174,11 +173,11 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 				// With keepInventory on, the seal and paper items stay with the player. Otherwise
 				// every one of them is cleared (-1 means any metadata and any count).
 				if(!keepInventory) {
-					player.field_71071_by.func_174925_a(new ItemStack(ItemKarmaSeal.block, (int) (1)).func_77973_b(), (int) -1,
-							(int) -1, null);
+					player.field_71071_by.func_174925_a(new ItemStack(ItemKarmaSeal.block, 1).func_77973_b(), -1,
+							-1, null);
 
-					player.field_71071_by.func_174925_a(new ItemStack(ItemPaperRelease.block, (int) (1)).func_77973_b(),
-							(int) -1, (int) -1, null);
+					player.field_71071_by.func_174925_a(new ItemStack(ItemPaperRelease.block, 1).func_77973_b(),
+							-1, -1, null);
 				}
 				// Each listed sword is dropped as a copy and then decremented, so exactly one of
 				// each kind leaves the player.
@@ -408,7 +407,7 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 		            for (Entity passenger : passengers) {
 		                if (passenger instanceof EntityLivingBase) {
 		                    EntityLivingBase ridingEntity = (EntityLivingBase) passenger;
-		                    if (((Object) ridingEntity) instanceof EntitySlug.EntityCustom) {
+		                    if (ridingEntity instanceof EntitySlug.EntityCustom) {
 		                        // Riding a slug gives Regeneration II, renewed only once it has run out or
 		                        // is weaker, so its heal interval is reached. The loop stops at the first
 		                        // slug found, so several slugs do not stack.
@@ -422,7 +421,7 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 		        }
 		        // Flight is granted only if 0.75 chakra can be paid this tick. The 20-tick effect
 		        // runs out soon after chakra or the item is gone.
-		        if (jintonFlight(event.player) && Chakra.pathway((EntityLivingBase) event.player).consume(0.75d)) {
+		        if (jintonFlight(event.player) && Chakra.pathway(event.player).consume(0.75d)) {
 		            event.player.func_70690_d(new PotionEffect(PotionFlight.potion, 20));
 		        }
 		        // Armor and strength are only recalculated while no biju cloak is active, so cloak
@@ -458,7 +457,7 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 		        // Apply infinite chakra regeneration if the player has the "chakra_regen" tag in NBT
 		        double regen_rate = MathHelper.func_151237_a(KabutoConfig.INFINITE_REGEN_AMOUNT, 0D, 20D);
 		        if (entityData.func_74764_b(CHAKRAREGEN)) {
-		            Chakra.pathway((EntityLivingBase) event.player).consume(-regen_rate);
+		            Chakra.pathway(event.player).consume(-regen_rate);
 		        }
 
 		        // Apply regeneration effect if the player has the "immortality" tag in NBT
