@@ -383,7 +383,7 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 		        // Calculate strength based on battle XP
 		        double strength = getBattleXp(event.player) * (1D / 10D);
 		        // Calculate armor based on battle XP
-		        double dur = getBattleXp(event.player) / 100000D * KabutoConfig.MAXARMOR;
+		        double armor = getBattleXp(event.player) / 100000D * KabutoConfig.MAXARMOR;
 		        Map<String, Object> $_dependencies = new HashMap<>();
 		        $_dependencies.put("entity", event.player);
 		        $_dependencies.put("world", event.player.field_70170_p);
@@ -427,19 +427,19 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 		        // Armor and strength are only recalculated while no biju cloak is active, so cloak
 		        // modifiers are left untouched.
 		        if (EntityBijuManager.cloakLevel(event.player) <= 0) {
-		            if (dur > 0D) {
+		            if (armor > 0D) {
 		                IAttributeInstance maxArmorAttr = event.player.func_110148_a(SharedMonsterAttributes.field_188791_g);
 		                AttributeModifier attr = maxArmorAttr.func_111127_a(armorUUID);
 		                // The comparison is made in steps of 2 armor points, so small XP changes
 		                // do not rebuild the modifier every tick. For example, 10.9 and 11.2 both
 		                // give 5, so nothing changes.
-		                if (attr == null || (int) attr.func_111164_d() / 2 != (int) dur / 2) {
+		                if (attr == null || (int) attr.func_111164_d() / 2 != (int) armor / 2) {
 		                    // The old modifier must be removed first, because an attribute rejects
 		                    // a second modifier with the same UUID.
 		                    if (attr != null)
 		                        maxArmorAttr.func_188479_b(armorUUID);
 		                    // Add the modifier to the attribute instance; it alone carries the bonus
-		                    maxArmorAttr.func_111121_a(new AttributeModifier(armorUUID, "ninja_armor_bonus", dur, 0));
+		                    maxArmorAttr.func_111121_a(new AttributeModifier(armorUUID, "ninja_armor_bonus", armor, 0));
 		                }
 		            }
 		            // Both flags must be set before the update runs. Login sets only
@@ -449,7 +449,7 @@ public class PlayerXpHandler extends ElementsKabutoaddonMod.ModElement {
 		                event.player.getEntityData().func_82580_o(UPDATE_STRENGTH);
 		                event.player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(strength);
 		                event.player.getEntityData().func_82580_o(UPDATE_ARMOR);
-		                event.player.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(dur);
+		                event.player.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(armor);
 		            }
 		        }
 		        NBTTagCompound entityData = player.getEntityData();
