@@ -101,16 +101,14 @@ public class DefensiveProcedure extends ElementsKabutoaddonMod.ModElement {
     public class PlayerHook {
         @SubscribeEvent
         public void onAttacked(LivingAttackEvent event) {
-            event.getSource().func_76346_g();
-
             // Shows the clash effect only while the target is using an item and its own
             // blocking flag is set; it does not cancel the attack.
             if (event.getEntity() instanceof EntityLivingBase &&
                     ((EntityLivingBase)event.getEntity()).func_184585_cz() && isBlocking(event.getEntity()))
             {
                 event.getEntity().field_70170_p.func_184148_a(null,event.getEntity().field_70165_t, event.getEntity().field_70163_u,
-                        event.getEntity().field_70161_v,(SoundEvent) SoundEvent.field_187505_a.func_82594_a(
-                                new ResourceLocation("kabutoaddon:clash")), SoundCategory.NEUTRAL, (float)1, (float)10);
+                        event.getEntity().field_70161_v,SoundEvent.field_187505_a.func_82594_a(
+                                new ResourceLocation("kabutoaddon:clash")), SoundCategory.NEUTRAL, 1f, 10f);
                 BlockPos pos = event.getEntity().func_180425_c();
                 // A light block is placed only when the entity's position is air, so existing
                 // blocks are never overwritten.

@@ -47,7 +47,6 @@ public class CommandSetChakra extends ElementsKabutoaddonMod.ModElement {
 
 		@Override
 		public List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, BlockPos pos) {
-			new ArrayList();
 			// Player-name completion is offered only for the second argument, matching the usage
 			// order of amount then player.
 			if (args.length == 2)
