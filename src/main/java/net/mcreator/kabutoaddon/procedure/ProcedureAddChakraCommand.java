@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.WorldServer;
@@ -54,7 +53,7 @@ public class ProcedureAddChakraCommand extends ElementsKabutoaddonMod.ModElement
 			if (player != null) {
 				if (isNinja(player)) {
 					// Consuming a negative amount adds chakra
-					Chakra.pathway((EntityLivingBase) player).consume(-chakra, true);
+					Chakra.pathway(player).consume(-chakra, true);
 					System.out.println("Added " + chakra + " chakra to player " + username);
 				} else {
 					System.err.println(username + " is not a ninja.");
@@ -69,7 +68,7 @@ public class ProcedureAddChakraCommand extends ElementsKabutoaddonMod.ModElement
 				EntityPlayerMP sender = (EntityPlayerMP) dependencies.get("entity");
 				// Unlike the named branch, the sender is not checked for the ninja advancement
 				// here.
-				Chakra.pathway((EntityLivingBase) sender).consume(-chakra, true);
+				Chakra.pathway(sender).consume(-chakra, true);
 				System.out.println("Added " + chakra + " chakra to sender.");
 			} else {
 				System.err.println("No player specified and command executed from console.");

@@ -29,7 +29,7 @@ public class ProcedureSetChakraCommand extends ElementsKabutoaddonMod.ModElement
 			return;
 		}
 		HashMap cmdparams = (HashMap) dependencies.get("cmdparams");
-		int chakra = 0;
+		int percent = 0;
 		String username = "";
 		String parameter = "";
 
@@ -44,12 +44,12 @@ public class ProcedureSetChakraCommand extends ElementsKabutoaddonMod.ModElement
 					if (isNinja(player)) {
 						try {
 							// The parameter is a percentage of the maximum chakra
-							chakra = (int) Double.parseDouble(parameter);
-							int maxChakra = (int) Chakra.pathway((EntityLivingBase) player).getMax();
+							percent = (int) Double.parseDouble(parameter);
+							int maxChakra = (int) Chakra.pathway(player).getMax();
 							// Example: max 300 at 50 gives 150.0. At exactly 100 the max is used
 							// directly; values above 100 or below 0 are not clamped.
-							double c = (chakra == 100) ? maxChakra : maxChakra * ((double) chakra / 100);
-							setChakra(player, c);
+							double desiredChakra = (percent == 100) ? maxChakra : maxChakra * ((double) percent / 100);
+							setChakra(player, desiredChakra);
 						} catch (NumberFormatException e) {
 							if (dependencies.get("entity") instanceof EntityPlayer && !((EntityPlayer) dependencies.get("entity")).field_70170_p.field_72995_K) {
 								((EntityPlayer) dependencies.get("entity")).func_146105_b(new TextComponentString("Invalid chakra value provided."), false);
@@ -66,13 +66,13 @@ public class ProcedureSetChakraCommand extends ElementsKabutoaddonMod.ModElement
 			else if (dependencies.get("entity") instanceof EntityPlayerMP) {
 				EntityPlayerMP player = (EntityPlayerMP) dependencies.get("entity");
 				try {
-					chakra = (int) Double.parseDouble(parameter);
-					int maxChakra = (int) Chakra.pathway((EntityLivingBase) player).getMax();
-					double c = (chakra == 100) ? maxChakra : maxChakra * ((double) chakra / 100);
-					setChakra(player, c);
+					percent = (int) Double.parseDouble(parameter);
+					int maxChakra = (int) Chakra.pathway(player).getMax();
+					double desiredChakra = (percent == 100) ? maxChakra : maxChakra * ((double) percent / 100);
+					setChakra(player, desiredChakra);
 				} catch (NumberFormatException e) {
 					if (player instanceof EntityPlayer && !player.field_70170_p.field_72995_K) {
-						((EntityPlayer) player).func_146105_b(new TextComponentString("Invalid chakra value provided."), false);
+						player.func_146105_b(new TextComponentString("Invalid chakra value provided."), false);
 					}
 				}
 			} else {

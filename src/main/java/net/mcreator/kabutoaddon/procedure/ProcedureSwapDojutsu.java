@@ -25,14 +25,14 @@ public class ProcedureSwapDojutsu extends ElementsKabutoaddonMod.ModElement {
 		// Scans the armor slots in order; only the first dojutsu that finds a match is swapped,
 		// then the loop stops.
 		for (int i = 0; i < player.field_71071_by.field_70460_b.size(); i++) {
-			ItemStack helmetStack = (ItemStack) player.field_71071_by.field_70460_b.get(i);
+			ItemStack helmetStack = player.field_71071_by.field_70460_b.get(i);
 
 			if (helmetStack.func_77973_b() instanceof ItemDojutsu.Base) {
 				// Index of the main inventory slot after the armor slot index, wrapping around the main inventory.
 				int nextSlot = (i + 1) % player.field_71071_by.field_70462_a.size();
 
 				// Get the item in that slot.
-				ItemStack nextHelmet = (ItemStack) player.field_71071_by.field_70462_a.get(nextSlot);
+				ItemStack nextHelmet = player.field_71071_by.field_70462_a.get(nextSlot);
 
 				// Swap it with the armor piece if it is a dojutsu too.
 				if (nextHelmet.func_77973_b() instanceof ItemDojutsu.Base) {
