@@ -66,12 +66,12 @@ public class AdvancementRevoker extends ElementsKabutoaddonMod.ModElement {
                             (Map<ResourceLocation, AdvancementProgress>) advancementsMapField.get(clonedPlayerAdvancements);
 
                     // Use reflection to access the private 'trackedAdvancements' map in PlayerAdvancements
-                    Field trackedAdvancementsSetField = PlayerAdvancements.class.getDeclaredField("trackedAdvancements");
-                    trackedAdvancementsSetField.setAccessible(true);
-                    Map<Advancement, AdvancementProgress> originalTrackedAdvancementsSet =
-                            (Map<Advancement, AdvancementProgress>) trackedAdvancementsSetField.get(originalPlayerAdvancements);
-                    Map<Advancement, AdvancementProgress> clonedTrackedAdvancementsSet =
-                            (Map<Advancement, AdvancementProgress>) trackedAdvancementsSetField.get(clonedPlayerAdvancements);
+                    Field trackedAdvancementsField = PlayerAdvancements.class.getDeclaredField("trackedAdvancements");
+                    trackedAdvancementsField.setAccessible(true);
+                    Map<Advancement, AdvancementProgress> originalTrackedAdvancements =
+                            (Map<Advancement, AdvancementProgress>) trackedAdvancementsField.get(originalPlayerAdvancements);
+                    Map<Advancement, AdvancementProgress> clonedTrackedAdvancements =
+                            (Map<Advancement, AdvancementProgress>) trackedAdvancementsField.get(clonedPlayerAdvancements);
 
                     // Retrieve the advancement with the specified ResourceLocation
                     ResourceLocation advancementId = new ResourceLocation("narutomod", "sharinganopened");
@@ -89,9 +89,9 @@ public class AdvancementRevoker extends ElementsKabutoaddonMod.ModElement {
 
                         // Remove the advancement from the maps
                         originalAdvancementsMap.remove(advancementId);
-                        originalTrackedAdvancementsSet.remove(advancement);
+                        originalTrackedAdvancements.remove(advancement);
                         clonedAdvancementsMap.remove(advancementId);
-                        clonedTrackedAdvancementsSet.remove(advancement);
+                        clonedTrackedAdvancements.remove(advancement);
 
                         // Use reflection to access the private 'criteria' map in AdvancementProgress
                         Field criteriaField = AdvancementProgress.class.getDeclaredField("criteria");
