@@ -55,7 +55,7 @@ public class DisableCustomNPCInteraction extends ElementsKabutoaddonMod.ModEleme
             if (player.getEntityData().func_74764_b("MindTransferEntityIdKey") && Loader.isModLoaded("customnpcs")) {
                 try {
                     // Class for CustomNPCs entity, looked up by name so CustomNPCs is not needed at compile time
-                    Class<?> iCustomNpcClass = Class.forName("noppes.npcs.api.entity.EntityCustomNPC");
+                    Class<?> customNpcClass = Class.forName("noppes.npcs.api.entity.EntityCustomNPC");
                     // Player bounding box grown by one block on every side, so NPCs touching or
                     // within a block count.
                     AxisAlignedBB searchBox = player.func_174813_aQ().func_186662_g(1.0D);
@@ -63,7 +63,7 @@ public class DisableCustomNPCInteraction extends ElementsKabutoaddonMod.ModEleme
                     List<?> entities = player.field_70170_p.func_72872_a(Entity.class, searchBox);
 
                     // Check if any of the nearby entities is a CustomNPC
-                    boolean foundNpc = entities.stream().anyMatch(entity -> iCustomNpcClass.isInstance(entity));
+                    boolean foundNpc = entities.stream().anyMatch(entity -> customNpcClass.isInstance(entity));
 
                     // Any single matching entity clears the tag; with no match the tag stays and
                     // the check repeats next tick.
