@@ -163,7 +163,7 @@ public class EntityAy extends ElementsKabutoaddonMod.ModElement {
 				}
 				EntityLightningArc.spawnAsParticle(this.field_70170_p,
 						this.field_70165_t + this.field_70146_Z.nextGaussian() * 0.3d,
-						this.field_70163_u + (double)this.field_70146_Z.nextDouble() * 1.3d,
+						this.field_70163_u + this.field_70146_Z.nextDouble() * 1.3d,
 						this.field_70161_v + this.field_70146_Z.nextGaussian() * 0.3d,
 						0.5d, 0.0d, 0.15d, 0.0d);
 				Particles.spawnParticle(this.field_70170_p, Particles.Types.SMOKE, this.field_70165_t, this.field_70163_u,

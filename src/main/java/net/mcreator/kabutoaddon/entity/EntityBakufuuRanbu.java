@@ -124,7 +124,7 @@ public class EntityBakufuuRanbu extends ElementsKabutoaddonMod.ModElement {
                                                     this.field_70163_u, this.field_70161_v, vec3d.field_72450_a, 
                                                     vec3d.field_72448_b, vec3d.field_72449_c, 0xFFCC9900, 
                                                     (float)vec3d.func_72433_c() * 5f + this.field_70146_Z.nextFloat() * 2f, 
-                                                    (float)range * (this.field_70146_Z.nextFloat() * 0.5f + (float)0.5)));
+                                                    (float)range * (this.field_70146_Z.nextFloat() * 0.5f + 0.5f)));
             }
         }
 
@@ -238,7 +238,7 @@ public class EntityBakufuuRanbu extends ElementsKabutoaddonMod.ModElement {
                 if (result.field_72308_g != this.shooter) {
                     // Each hit deals a fixed 15 damage and sets the target burning for 45 seconds,
                     // regardless of particle size.
-                    result.field_72308_g.func_70097_a(ItemJutsu.causeJutsuDamage((Entity)this, this.shooter).func_76348_h().func_151518_m(), 15.0f);
+                    result.field_72308_g.func_70097_a(ItemJutsu.causeJutsuDamage(this, this.shooter).func_76348_h().func_151518_m(), 15.0f);
                     result.field_72308_g.func_70015_d(45);
                 }
             } else if (i == 0) {
