@@ -154,7 +154,7 @@ public class EntityC extends ElementsKabutoaddonMod.ModElement {
         @Override
         protected void func_184651_r() {
             super.func_184651_r();
-            this.field_70714_bg.func_75776_a(3, new AIFollowLeader(this, 0.500, 4));
+            this.field_70714_bg.func_75776_a(3, new AIFollowLeader(this, 0.5, 4));
             this.field_70714_bg.func_75776_a(1, new EntityAISwimming(this));
             this.field_70714_bg.func_75776_a(1, new EntityAIAttackMelee(this, 1.5, true) {
                 public boolean func_75250_a() {
@@ -248,7 +248,7 @@ public class EntityC extends ElementsKabutoaddonMod.ModElement {
                 // component.
                 kunai.func_70186_c(vec.field_72450_a, vec.field_72448_b + 
                 MathHelper.func_76133_a(vec.field_72450_a * vec.field_72450_a + 
-                vec.field_72449_c * vec.field_72449_c) * 0.2000, vec.field_72449_c, 1.0f, 0.0f);
+                vec.field_72449_c * vec.field_72449_c) * 0.2, vec.field_72449_c, 1.0f, 0.0f);
                 kunai.func_70239_b(12.0D);
                 kunai.func_70240_a(1);
                 this.func_184185_a(SoundEvents.field_187737_v, 1.0f, 1.0f / 
@@ -272,7 +272,7 @@ public class EntityC extends ElementsKabutoaddonMod.ModElement {
                 this.field_70173_aa > this.lastGenjutsuTime + this.genjutsuDuration + GENJUTSU_COOLDOWN
                 && this.consumeChakra(GENJUTSU_CHAKRA)) {
                     if (target instanceof EntityPlayerMP) {
-                        ProcedureSync.MobAppearanceParticle.send((EntityPlayerMP)target, 108);
+                        ProcedureSync.MobAppearanceParticle.send((EntityPlayerMP)target, ENTITYID_RANGED);
                     }
                     this.field_70170_p.func_184148_a(null, target.field_70165_t, 
                              target.field_70163_u, target.field_70161_v, 
@@ -478,8 +478,7 @@ public class EntityC extends ElementsKabutoaddonMod.ModElement {
                          && entity.leader == p_apply_1_ && inRange(p_apply_1_);
                     }
                 });
-                EntityLivingBase livingentity = this.entity.getHealTarget();
-                livingentity = this.entity.leader;
+                EntityLivingBase livingentity = this.entity.leader;
                 if (livingentity != null && livingentity.func_70089_S() && canHeal.apply(livingentity)) {
                     this.target = livingentity;
                 }
