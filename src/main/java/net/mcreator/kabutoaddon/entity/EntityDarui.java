@@ -135,7 +135,7 @@ public class EntityDarui extends ElementsKabutoaddonMod.ModElement {
                 {
                     // Melee reach is 2.3 plus the target's width. A 0.6-wide target is hit from
                     // 2.9.
-                    return (double)(2.3 + entity.field_70130_N);
+                    return 2.3 + entity.field_70130_N;
                 }
             });
             field_70714_bg.func_75776_a(5, new EntityAIWatchClosest2(this, EntityPlayer.class, 15.0f, 1.0f));
@@ -243,8 +243,7 @@ public class EntityDarui extends ElementsKabutoaddonMod.ModElement {
                 // The scroll is only given when the killer is a player. Other kills give no XP and
                 // no item.
                 if (KabutoConfig.AY_DROPCLOAK) {
-                    ItemStack stack2 = new ItemStack(ItemScrollLightningPanther.block);
-		            ItemHandlerHelper.giveItemToPlayer(attacker, (stack2));
+                    ItemHandlerHelper.giveItemToPlayer(attacker, new ItemStack(ItemScrollLightningPanther.block));
                 }
             }
 
@@ -277,7 +276,7 @@ public class EntityDarui extends ElementsKabutoaddonMod.ModElement {
             }
         }
 
-        public void func_82196_d(EntityLivingBase target, float flval) {
+        public void func_82196_d(EntityLivingBase target, float distanceFactor) {
             // The offhand item is re-equipped on every ranged call, even when the attack does not
             // fire, because createJutsu below uses the offhand stack.
             this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(ItemRanton.block));
@@ -288,9 +287,9 @@ public class EntityDarui extends ElementsKabutoaddonMod.ModElement {
             if (target != null && target.func_70089_S() && !EntityWaterPrison.isEntityTrapped(target) && !this.field_70170_p.field_72995_K && this.getChakra() >= this.LASER_CHAKRA) {
                 new EntityLaserCircus.EC.Jutsu().createJutsu(this.func_184592_cb(), this, 6f);
 	    		this.consumeChakra(LASER_CHAKRA);
-               EntityWaterStream.EC entityarrow = new EntityWaterStream.EC(this, 20.0F);
-               entityarrow.shoot();
-               this.field_70170_p.func_72838_d(entityarrow);
+               EntityWaterStream.EC waterStream = new EntityWaterStream.EC(this, 20.0F);
+               waterStream.shoot();
+               this.field_70170_p.func_72838_d(waterStream);
 	    		this.standStillFor(60);
 
             }
@@ -311,7 +310,7 @@ public class EntityDarui extends ElementsKabutoaddonMod.ModElement {
             {
                 // Damage of this second source kind moves the mob up to one block in a random X/Z
                 // direction instead of hurting it. 2 * (rand - 0.5) lies in -1..1.
-                this.func_70634_a(this.field_70165_t + (double) 2f * (this.field_70146_Z.nextDouble() - 0.5D), this.field_70163_u, this.field_70161_v + (double) 2f * (this.field_70146_Z.nextDouble() - 0.5D));
+                this.func_70634_a(this.field_70165_t + 2.0D * (this.field_70146_Z.nextDouble() - 0.5D), this.field_70163_u, this.field_70161_v + 2.0D * (this.field_70146_Z.nextDouble() - 0.5D));
                 return false;
             }
             if (!this.field_70170_p.field_72995_K) {
@@ -328,7 +327,7 @@ public class EntityDarui extends ElementsKabutoaddonMod.ModElement {
                 // Z, targets the source, places a block briefly above itself, and puts out fire.
                 // Returning false skips all damage.
                 if (this.field_70146_Z.nextInt(12) <= 4 && this.field_70173_aa > this.sublastused + SUB_CD) {
-                this.func_70634_a(this.field_70165_t + (double) 2f * (this.field_70146_Z.nextDouble() - 0.5D), this.field_70163_u, this.field_70161_v + (double) 2f * (this.field_70146_Z.nextDouble() - 0.5D));
+                this.func_70634_a(this.field_70165_t + 2.0D * (this.field_70146_Z.nextDouble() - 0.5D), this.field_70163_u, this.field_70161_v + 2.0D * (this.field_70146_Z.nextDouble() - 0.5D));
                     if (entity1 instanceof EntityLivingBase) {
                         this.func_70604_c((EntityLivingBase) entity1);
                     }
@@ -392,7 +391,7 @@ public class EntityDarui extends ElementsKabutoaddonMod.ModElement {
                     return false;
                 } else if (this.entity.leader instanceof EntityPlayer && ((EntityPlayer)this.entity.leader).func_175149_v()) {
                     return false;
-                } else if (this.entity.func_70068_e(this.entity.leader) < (double)(this.stopDistance * this.stopDistance)) {
+                } else if (this.entity.func_70068_e(this.entity.leader) < this.stopDistance * this.stopDistance) {
                     return false;
                 } else {
                     this.followingEntity = this.entity.leader;
