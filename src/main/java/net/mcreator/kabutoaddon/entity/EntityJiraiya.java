@@ -86,10 +86,10 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 
 	public void init(FMLInitializationEvent event) {
 		// The configured spawn weight is clamped to 0 to 20, and 0 turns natural spawning off.
-		int i = net.minecraft.util.math.MathHelper.func_76125_a(KabutoConfig.JIRAIYA_SPAWNWEIGHT, 0, 20);
-		if (i > 0) {
+		int spawnWeight = MathHelper.func_76125_a(KabutoConfig.JIRAIYA_SPAWNWEIGHT, 0, 20);
+		if (spawnWeight > 0) {
 			// One entity per group, as a monster spawn in the listed biomes.
-			EntityRegistry.addSpawn(EntityCustom.class, i, 1, 1, EnumCreatureType.MONSTER,
+			EntityRegistry.addSpawn(EntityCustom.class, spawnWeight, 1, 1, EnumCreatureType.MONSTER,
 					new Biome[] { Biomes.field_76767_f, Biomes.field_76768_g, Biomes.field_76780_h, Biomes.field_76781_i,
 							Biomes.field_76785_t, Biomes.field_76784_u, Biomes.field_76782_w, Biomes.field_76792_x,
 							Biomes.field_150583_P, Biomes.field_150582_Q, Biomes.field_150585_R, Biomes.field_150588_X,
@@ -248,7 +248,6 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 				super.func_70619_bc();
 
 				EntityLivingBase target = func_70638_az();
-				EntityLivingBase Rider = this;
 		
 				if (target != null && target.func_70089_S()) {
 						// Sage Mode starts once, the first tick health drops below half of max
@@ -264,9 +263,8 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 								new EntityRasengan.EC.Jutsu().createJutsu(func_184614_ca(), this, 3.5F);
 								consumeChakra(RASENGAN_CHAKRA);
 								this.rasenganLastUsed = this.field_70173_aa;
-								// Rider is this entity, so this checks whether Jiraiya himself is
-								// riding something.
-								if (Rider.func_184218_aH()) {
+								// This checks whether Jiraiya himself is riding something.
+								if (func_184218_aH()) {
 										func_70107_b(field_70165_t, field_70163_u + 0.3D, field_70161_v);
 								}// Nudge position up while riding
 						}
@@ -282,7 +280,7 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 										new EntityRasengan.EC.Jutsu().createJutsu(func_184614_ca(), this, 3.5F);
 										consumeChakra(RASENGAN_CHAKRA);
 										this.rasenganLastUsed = this.field_70173_aa;
-										if (Rider.func_184218_aH()) {
+										if (func_184218_aH()) {
 												func_70107_b(field_70165_t, field_70163_u + 1.0D, field_70161_v);
 										}// Nudge position up while riding
 								} else if (startupTicks < RASENGAN_STARTUP_TICKS && func_110143_aJ() > func_110138_aP() / 3.0F) {
@@ -290,7 +288,7 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 										consumeChakra(RASENGAN_CHAKRA);
 										this.rasenganLastUsed = this.field_70173_aa;
 								}
-								if (Rider.func_184218_aH()) {
+								if (func_184218_aH()) {
 										func_70107_b(field_70165_t, field_70163_u + 1.0D, field_70161_v);
 								}// Nudge position up while riding
 						}
@@ -433,8 +431,8 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 							// The rewards are skipped only when the player already holds both a
 							// Senjutsu and a Summoning Contract; missing either one is enough to
 							// get both.
-							if (!(attacker.field_71071_by.func_70431_c(new ItemStack(ItemSenjutsu.block, (int) (1))) &&
-											attacker.field_71071_by.func_70431_c(new ItemStack(ItemSummoningContract.block, (int) (1))))) {
+							if (!(attacker.field_71071_by.func_70431_c(new ItemStack(ItemSenjutsu.block, 1)) &&
+											attacker.field_71071_by.func_70431_c(new ItemStack(ItemSummoningContract.block, 1)))) {
 	
 									// Create and enable the Sage Mode jutsu
 									ItemStack item = GuiNinjaScroll.enableJutsu(attacker, (ItemJutsu.Base) ItemSenjutsu.block, ItemSenjutsu.SAGEMODE, true);
@@ -481,11 +479,10 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 									}
 									contractCompound.func_74778_a("Type", contractType);
 		
-									ItemStack _setstack2 = stack;
 									// The stack count is forced to exactly one contract.
-									_setstack2.func_190920_e((int) (1));
+									stack.func_190920_e(1);
 									// The helper gives the stack to the player.
-									ItemHandlerHelper.giveItemToPlayer(attacker, _setstack2);
+									ItemHandlerHelper.giveItemToPlayer(attacker, stack);
 							}
 					}
 				}
@@ -560,7 +557,6 @@ public class EntityJiraiya extends ElementsKabutoaddonMod.ModElement {
 										}
 										
 										ProcedureUtils.poofWithSmoke(this);
-										this.sublastused = this.field_70173_aa;
 		
 										ProcedureUtils.purgeHarmfulEffects(this);
 										this.func_70066_B();
