@@ -136,11 +136,9 @@ public class EntityKimimaro extends ElementsKabutoaddonMod.ModElement {
 		public IEntityLivingData func_180482_a(DifficultyInstance difficulty, @Nullable IEntityLivingData livingdata) {
 			// This stack is configured but never equipped, so it has no effect. Equipment is set
 			// during AI updates.
-			ItemStack stack = new ItemStack(ItemBoneArmor.body, (int) (1));
-			if(!stack.func_77942_o()){stack.func_77982_d(new NBTTagCompound());}
+			ItemStack stack = new ItemStack(ItemBoneArmor.body, 1);
 			if(!stack.func_77942_o()){stack.func_77982_d(new NBTTagCompound());}
 			stack.func_77978_p().func_74757_a("LarchActive", false);
-			if(!stack.func_77942_o()){stack.func_77982_d(new NBTTagCompound());}
 			stack.func_77978_p().func_74757_a("WillowActive", false);
 			return super.func_180482_a(difficulty, livingdata);
 		}
@@ -156,17 +154,17 @@ public class EntityKimimaro extends ElementsKabutoaddonMod.ModElement {
 				// Bone spikes erupt from the ground around a nearby, grounded target
 				if(distanceToTarget < 5 && target.field_70122_E && this.field_70173_aa > earthspikelastUsed + ENTITYSPIKE_CD) {
 					float power = 40.0F;
-					double dX = (double)target.field_70165_t - this.field_70165_t;
-					double dY = (double)target.field_70163_u - (this.field_70163_u+(this.func_70047_e()));
-					double dZ = (double)target.field_70161_v - this.field_70161_v;
-					double distance = (double)MathHelper.func_76133_a(dX * dX + dZ * dZ);
+					double dX = target.field_70165_t - this.field_70165_t;
+					double dY = target.field_70163_u - (this.field_70163_u+(this.func_70047_e()));
+					double dZ = target.field_70161_v - this.field_70161_v;
+					double distance = MathHelper.func_76133_a(dX * dX + dZ * dZ);
 					// Pitch is positive when the target is below eye level, since dY is negated. A
 					// target 1.62 blocks lower at a horizontal distance of 3 gives atan2(1.62, 3),
 					// about 28 degrees.
 					float pitch = (float) (Math.atan2(-dY, distance) * (180D / Math.PI));
 					// The pitch is wrapped into [-180, 180) before it is applied, so the look
 					// vector used for the ray trace below points toward the target's feet.
-					this.field_70125_A = AngleDown(pitch);
+					this.field_70125_A = wrapDegrees(pitch);
 					this.func_70101_b(this.field_70177_z, this.field_70125_A); 
 					World world = this.field_70170_p;
 			        Vec3d start = this.func_174824_e(1f);
@@ -201,7 +199,7 @@ public class EntityKimimaro extends ElementsKabutoaddonMod.ModElement {
 			        this.consumeChakra(ENTITYSPIKE_CHAKRA);
 			        earthspikelastUsed=this.field_70173_aa;
 				}
-				ItemStack stack = new ItemStack(ItemBoneArmor.body, (int) (1));
+				ItemStack stack = new ItemStack(ItemBoneArmor.body, 1);
 				 // The drill is held only below half of max health, for example under 40 of 80. At
 				 // or above half, the main hand is emptied every tick.
 				 this.func_184201_a(EntityEquipmentSlot.MAINHAND, (this.func_110143_aJ() < this.func_110138_aP() / 2.0F ? new ItemStack(ItemBoneDrill.block) : ItemStack.field_190927_a));
@@ -209,7 +207,6 @@ public class EntityKimimaro extends ElementsKabutoaddonMod.ModElement {
 				 // exists, with both flags set to true.
 				 if(!stack.func_77942_o()){stack.func_77982_d(new NBTTagCompound());}
 				stack.func_77978_p().func_74757_a("LarchActive", true);
-				if(!stack.func_77942_o()){stack.func_77982_d(new NBTTagCompound());}
 				stack.func_77978_p().func_74757_a("WillowActive", true);
 				this.func_184201_a(EntityEquipmentSlot.CHEST, stack);
 			} else if(peacefulTicks > 200) {
@@ -220,7 +217,7 @@ public class EntityKimimaro extends ElementsKabutoaddonMod.ModElement {
 		/**
 		 * Wraps any angle into [-180, 180). For example, 190 becomes -170 and -540 becomes -180.
 		 */
-		private float AngleDown(float angle){
+		private float wrapDegrees(float angle){
 			angle %= 360.0F;
 			if (angle >= 180.0F){angle -= 360.0F;}
 			if (angle < -180.0F){angle += 360.0F;}
@@ -288,7 +285,7 @@ public class EntityKimimaro extends ElementsKabutoaddonMod.ModElement {
 			}
 		}
 		@Override
-		public void func_82196_d(EntityLivingBase target, float flatDamage) {
+		public void func_82196_d(EntityLivingBase target, float distanceFactor) {
 			// The roll i is unused. Every ranged attack creates the finger-bone jutsu from the
 			// off-hand stack on the server only.
 			int i = this.field_70146_Z.nextInt(12);
