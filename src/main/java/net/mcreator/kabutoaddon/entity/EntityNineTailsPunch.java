@@ -1,7 +1,5 @@
 package net.mcreator.kabutoaddon.entity;
 
-import java.util.function.Supplier;
-
 import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelBox;
@@ -23,7 +21,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -49,7 +46,7 @@ public class EntityNineTailsPunch extends ElementsKabutoaddonMod.ModElement {
 		// Registered through a supplier so the entry is only built when the element list is
 		// processed. It is tracked within 64 blocks, updated every 3 ticks, and its velocity is
 		// sent.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityNineTailsPunch.EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityNineTailsPunch.EntityCustom.class)
 				.id(new ResourceLocation("kabutoaddon", "entityninetailspunch"), ENTITYID).name("entityninetailspunch")
 				.tracker(64, 3, true).build());
 	}

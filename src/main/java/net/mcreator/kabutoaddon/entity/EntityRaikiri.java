@@ -1,7 +1,5 @@
 package net.mcreator.kabutoaddon.entity;
 
-import java.util.function.Supplier;
-
 import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
@@ -9,7 +7,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.narutomod.entity.EntityChidori;
 
@@ -25,7 +22,7 @@ public class EntityRaikiri extends ElementsKabutoaddonMod.ModElement {
     @Override
     public void initElements() {
         // Tracked within 64 blocks, updated every 3 ticks, with velocity updates sent.
-        elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EC.class)
+        elements.entities.add(() -> EntityEntryBuilder.create().entity(EC.class)
                 .id(new ResourceLocation("kabutoaddon", "raikiri"), ENTITYID).name("raikiri").tracker(64, 3, true).build());
     }
 
@@ -48,7 +45,7 @@ public class EntityRaikiri extends ElementsKabutoaddonMod.ModElement {
         private float getGrowth() {
             // Growth ramps linearly over the first 40 ticks and then stays at 1, so 20 ticks gives
             // 0.5 and 40 or more gives 1.0.
-            return Math.min((float)this.field_70173_aa / 40.0F, 1.0F);
+            return Math.min(this.field_70173_aa / 40.0F, 1.0F);
         }
 
         // Once the duration has run out, the chidori id is cleared from the summoner's offhand item
