@@ -2,7 +2,6 @@ package net.mcreator.kabutoaddon.entity;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
@@ -56,7 +55,6 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -90,7 +88,7 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 
     @Override
     public void initElements() {
-        elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+        elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 
                 .id(new ResourceLocation("kabutoaddon", "uchiha_obito"), ENTITYID).name("uchiha_obito").tracker(64, 3, true).egg(-10092442, -3355444).build());
 
@@ -129,7 +127,7 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
         
         private int woodattackLastUsed = -210;
         
-        private int KAMUI_time;
+        private int kamuiTime;
         
         private final int genjutsuDuration = 100;
         private int lastGenjutsuTime = 0;
@@ -180,10 +178,10 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 		public IEntityLivingData func_180482_a(DifficultyInstance difficulty, @Nullable IEntityLivingData livingdata) {
 			// Spawned: the entity now stands where it appeared.
 			this.spawnPos = new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-			ItemStack stack = new ItemStack(ItemRinneSharinganHelmet.helmet, (int)(1));
+			ItemStack stack = new ItemStack(ItemRinneSharinganHelmet.helmet, 1);
 	        ((ItemDojutsu.Base)stack.func_77973_b()).setOwner(stack, this);
 			this.func_184201_a(EntityEquipmentSlot.HEAD, stack);
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemNinjaArmorObitoWar.body, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemNinjaArmorObitoWar.body, 1));
 			this.setItemToInventory(new ItemStack(ItemGunbai.block, 1), 0);
 			this.setItemToInventory(new ItemStack(ItemMaskObitoWar.helmet, 1), 1);
 			this.setUseKamui(false);
@@ -208,7 +206,7 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 					protected double func_179512_a(EntityLivingBase attackTarget) {
 						// The reach is 3.3 plus the target's width, for example 3.9 for a 0.6-wide
 						// player.
-						return 3.3d + (double) attackTarget.field_70130_N;
+						return 3.3d + attackTarget.field_70130_N;
 					}
 				});
 			}
@@ -228,14 +226,14 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 	        this.func_184212_Q().func_187214_a(KAMUI, false);
 	        // Starts at 25 so the first Kamui trigger is treated as already timed out and is reset
 	        // at once.
-	        this.KAMUI_time = 25;
+	        this.kamuiTime = 25;
 		}
 		
 		@Override
 		public void func_184178_b(EntityPlayerMP player) {
 			super.func_184178_b(player);
 			if (ModConfig.AGGRESSIVE_BOSSES) {
-				this.func_70624_b((EntityLivingBase) player);
+				this.func_70624_b(player);
 			}
 		}
 		
@@ -267,13 +265,13 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 		    } else {
 		        // Rapid-fire 3 fireballs with random spread
 		        if (!this.field_70170_p.field_72995_K) {
-		            int fireballs = (int)3;
+		            int fireballs = 3;
 		            for (int i = 0; i < fireballs; i++) {
 		                // Each fireball aims at the target's position with up to ±2.5 blocks of
 		                // horizontal spread. The vertical spread is 0 to 1 block, measured from
 		                // the top of this entity's hitbox.
 		                double dx = target.field_70165_t - this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5D) * 5.0D;
-		                double dy = target.field_70163_u - (this.field_70163_u + (double)this.field_70131_O) + (double)this.field_70146_Z.nextFloat();
+		                double dy = target.field_70163_u - (this.field_70163_u + this.field_70131_O) + this.field_70146_Z.nextFloat();
 		                double dz = target.field_70161_v - this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5D) * 5.0D;
 		                new ItemKaton.EntityBigFireball.Jutsu().createJutsu(this, dx, dy, dz, 6f);
 		                this.consumeChakra(FIREBALL_CHAKRA);
@@ -386,8 +384,8 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
                 }
 	        			        
                 // Kamui movement logic
-		        if (useKamui() && KAMUI_time < 25) {
-		    	    KAMUI_time++;
+		        if (useKamui() && kamuiTime < 25) {
+		    	    kamuiTime++;
 		    	    // The noclip field is set true, false, then true; only the last assignment has
 		    	    // an effect.
 		    	    this.field_70145_X = true;
@@ -399,11 +397,11 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 		        
 		        // Ends the Kamui phase once the counter reaches 25, restoring collision and
 		        // gravity and resetting the counter so the next trigger gets a full 25 ticks.
-		        if (useKamui() && KAMUI_time >= 25) {
+		        if (useKamui() && kamuiTime >= 25) {
                     this.field_70145_X = false;
                     this.func_189654_d(false);
                     this.setUseKamui(false);
-                    KAMUI_time = 0;
+                    kamuiTime = 0;
                 }
 
                 	    // If Obito is in the Kamui dimension
@@ -412,7 +410,7 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
         	        this.field_70145_X = false;
                     this.func_189654_d(false);
                     this.setUseKamui(false);
-                    KAMUI_time = 0;
+                    kamuiTime = 0;
                     }
 				
 				// Return toward spawn when 30+ blocks away
@@ -420,18 +418,18 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 				double distance = this.func_70011_f(this.spawnPos.func_177958_n() + 0.5D, this.spawnPos.func_177956_o() + 0.5D, this.spawnPos.func_177952_p() + 0.5D);
 				if (distance >= 30.0D) {
 					double speed = 0.1D;
-					double dx = (double)this.spawnPos.func_177958_n() + 0.5D - this.field_70165_t;
-					double dy = (double)this.spawnPos.func_177956_o() + 0.5D - this.field_70163_u;
-					double dz = (double)this.spawnPos.func_177952_p() + 0.5D - this.field_70161_v;
-					double direction = Math.sqrt(dx * dx + dy * dy + dz * dz);
+					double dx = this.spawnPos.func_177958_n() + 0.5D - this.field_70165_t;
+					double dy = this.spawnPos.func_177956_o() + 0.5D - this.field_70163_u;
+					double dz = this.spawnPos.func_177952_p() + 0.5D - this.field_70161_v;
+					double length = Math.sqrt(dx * dx + dy * dy + dz * dz);
 					setUseKamui(true);
-					if (direction > 0.0D) {
-						this.field_70159_w = dx / direction * speed;
-						this.field_70181_x = dy / direction * speed;
-						this.field_70179_y = dz / direction * speed;
+					if (length > 0.0D) {
+						this.field_70159_w = dx / length * speed;
+						this.field_70181_x = dy / length * speed;
+						this.field_70179_y = dz / length * speed;
 						this.func_70091_d(MoverType.SELF, this.field_70159_w, this.field_70181_x, this.field_70179_y);
 					}
-					this.func_70624_b((EntityLivingBase)null);
+					this.func_70624_b(null);
 				}
 			}
 			} else if (this.peacefulTicks > 200) {
@@ -485,7 +483,7 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 			if (attacker != null) {
 				// Battle XP from the config is clamped to 0..30000, and only player killers receive
 				// it.
-				PlayerTracker.addBattleXp(attacker, (double)MathHelper.func_151237_a(KabutoConfig.OBITOXP, 0, 30000));
+				PlayerTracker.addBattleXp(attacker, MathHelper.func_151237_a(KabutoConfig.OBITOXP, 0, 30000));
 			}
 		}
 		
@@ -540,8 +538,8 @@ public class EntityUchihaObito extends ElementsKabutoaddonMod.ModElement {
 		protected void func_184610_a(boolean wasRecentlyHit, int lootingModifier, DamageSource source) {
 			// One drop in DOJUTSUDROPRATE on average. The value must be at least 1, or the random
 			// call throws. The dropped eyes get random damage below their maximum.
-			if (this.field_70146_Z.nextInt((int) (KabutoConfig.DOJUTSUDROPRATE)) == 0) {
-		        ItemStack stack = new ItemStack(ItemMangekyoSharinganObito.helmet, (int)(1));
+			if (this.field_70146_Z.nextInt(KabutoConfig.DOJUTSUDROPRATE) == 0) {
+		        ItemStack stack = new ItemStack(ItemMangekyoSharinganObito.helmet, 1);
 		        ((ItemDojutsu.Base)stack.func_77973_b()).setOwner(stack, this);
 		        ((ItemSharingan.Base) stack.func_77973_b()).forceDamage(stack, this.field_70146_Z.nextInt(stack.func_77958_k()));
 		        this.func_70099_a(stack, 0.0f);
