@@ -15,7 +15,6 @@ import net.minecraft.client.model.ModelBox;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.EnumCreatureType;
@@ -111,7 +110,7 @@ public class EntityUzumakiNaruto extends ElementsKabutoaddonMod.ModElement {
 		 * on both sides.
 		 */
 		private static final DataParameter<Boolean> ALT_TEXTURE = EntityDataManager.<Boolean>func_187226_a(EntityCustom.class, DataSerializers.field_187198_h);	
-       private final BossInfoServer bossInfo= (BossInfoServer)(new BossInfoServer(this.func_145748_c_(), BossInfo.Color.RED, BossInfo.Overlay.PROGRESS));
+       private final BossInfoServer bossInfo= new BossInfoServer(this.func_145748_c_(), BossInfo.Color.RED, BossInfo.Overlay.PROGRESS);
 private final int SUB_CD = 150;
 private int sublastused = -90;
 private final double RASENSHURIKEN_CHAKRA = 100;
@@ -139,9 +138,9 @@ private EntityCustom original;
 private int clones;
 private int cloneLastUsed = -30;
 private final EntityAIHurtByTarget aiTargetHurt = new EntityAIHurtByTarget(this, true);
-		 private ItemStack helmetCloak = new ItemStack(ItemTBArmor.helmet, (int) (1));
-		 private ItemStack bodyCloak = new ItemStack(ItemTBArmor.body, (int) (1));
-		 private ItemStack legsCloak = new ItemStack(ItemTBArmor.legs, (int) (1));
+		 private ItemStack helmetCloak = new ItemStack(ItemTBArmor.helmet, 1);
+		 private ItemStack bodyCloak = new ItemStack(ItemTBArmor.body, 1);
+		 private ItemStack legsCloak = new ItemStack(ItemTBArmor.legs, 1);
 private List<EntityCustom> clonesList = new ArrayList<>();
 		public EntityCustom(World world) {
 			// Chakra capacity and regeneration arguments go to the ninja base class.
@@ -167,7 +166,7 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 			 this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10);
 			 this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(10);
 			 this.field_70715_bh.func_75776_a(3, new EntityNinjaMob.AIDefendEntity(this, this.original));
-             this.func_180482_a(this.field_70170_p.func_175649_E(new BlockPos((Entity)this)), null);
+             this.func_180482_a(this.field_70170_p.func_175649_E(new BlockPos(this)), null);
 		    	this.clonesList.add(this);
 			 Arrays.fill(this.field_82174_bp, 0.0F);
 			}
@@ -185,8 +184,8 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 		protected void func_184651_r() {      
 			super.func_184651_r();
 			Arrays.fill(this.field_82174_bp, 0.0F);
-		    this.field_70714_bg.func_75776_a(0, (net.minecraft.entity.ai.EntityAIBase)new EntityAISwimming((EntityLiving)this));
-		    this.field_70714_bg.func_75776_a(3, (net.minecraft.entity.ai.EntityAIBase)new EntityAIAttackMelee(this, 2.5D, true){
+		    this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
+		    this.field_70714_bg.func_75776_a(3, new EntityAIAttackMelee(this, 2.5D, true){
 		    			// Melee reach is fixed at 5.5 in the cloaked form; otherwise it is 2.5
 		    			// plus the target's width.
 		    			protected double func_179512_a(EntityLivingBase attackTarget) {
@@ -195,10 +194,10 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 		    			}
 		    		});
 		    this.field_70714_bg.func_75776_a(2, new EntityNinjaMob.AILeapAtTarget(this, 1.0F));
-		    this.field_70714_bg.func_75776_a(4, (net.minecraft.entity.ai.EntityAIBase)new EntityAIWatchClosest2((EntityLiving)this, EntityPlayer.class, 15.0F, 1.0F));
-		    this.field_70714_bg.func_75776_a(5, (net.minecraft.entity.ai.EntityAIBase)new EntityAIWander(this, 0.5D));
-		    this.field_70715_bh.func_75776_a(5, (net.minecraft.entity.ai.EntityAIBase)new EntityAIHurtByTarget(this, false, new Class[0]));
-		    this.field_70714_bg.func_75776_a(6, (net.minecraft.entity.ai.EntityAIBase)new EntityAIWatchClosest((EntityLiving)this, EntityMob.class, 8.0F));
+		    this.field_70714_bg.func_75776_a(4, new EntityAIWatchClosest2(this, EntityPlayer.class, 15.0F, 1.0F));
+		    this.field_70714_bg.func_75776_a(5, new EntityAIWander(this, 0.5D));
+		    this.field_70715_bh.func_75776_a(5, new EntityAIHurtByTarget(this, false, new Class[0]));
+		    this.field_70714_bg.func_75776_a(6, new EntityAIWatchClosest(this, EntityMob.class, 8.0F));
 		    this.rasenganLastUsed = this.field_70173_aa;
 		    this.field_70714_bg.func_75776_a(7, new EntityNinjaMob.AILeapAtTarget(this, 1.0F));
 		    this.field_70714_bg.func_75776_a(1, new EntityNinjaMob.AIAttackRangedTactical(this, 1.0D, 100, 16.0F){
@@ -229,13 +228,13 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 		}
 
 
-	public void func_82196_d(EntityLivingBase target, float flval) {
+	public void func_82196_d(EntityLivingBase target, float distanceFactor) {
 
 		// The ranged attack is server-only, used only by the original, and needs 100 chakra and
 		// 250 ticks since the last throw.
 		if (!this.isClone() && !this.field_70170_p.field_72995_K && this.getChakra() >= this.RASENSHURIKEN_CHAKRA && this.field_70173_aa > this.rasenshurikenattackLastUsed + this.RASENSHURIKEN_CD) {
 			this.swapWithInventory(EntityEquipmentSlot.OFFHAND, 0);
-			(new EntityRasenshuriken.EC.Jutsu()).createJutsu(this.func_184592_cb(), (EntityLivingBase)this, 3.0F);
+			(new EntityRasenshuriken.EC.Jutsu()).createJutsu(this.func_184592_cb(), this, 3.0F);
 			this.consumeChakra(this.RASENSHURIKEN_CHAKRA);
             this.rasenshurikenattackLastUsed = this.field_70173_aa;
 		}
@@ -243,7 +242,6 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 
 	protected void func_70619_bc() {
 		super.func_70619_bc();
-		Entity Rider = (Entity)this;
 		EntityLivingBase target = this.func_70638_az();
 		if (!this.isClone()) {
 			trackAttackedPlayers();
@@ -269,7 +267,7 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 			if (!this.isClone() && !this.useAltTexture()&& this.clones < 5 && this.field_70173_aa > this.cloneLastUsed + this.SHADOWCLONE_CD && this.consumeChakra(this.SHADOWCLONE_CHAKRA)) {
 				// The copy constructor links the clone to this entity and raises this.clones by
 				// one, so spawning must go through it for the limit of 5 to hold.
-				Entity entityToSpawn = (new EntityCustom((EntityCustom) this));
+				Entity entityToSpawn = new EntityCustom(this);
 				func_184185_a((SoundEvent)net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:kagebunshin")), 1.0F, 1.0F);
 				this.field_70170_p.func_72838_d(entityToSpawn);
 				this.poof(this);
@@ -283,19 +281,19 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 					if (this.startupTicks >= 0 && this.startupTicks < this.RASENGAN_STARTUP_TICKS)
 						this.startupTicks++; 
 					if(!isClone()) {
-						(new EntityRasengan.EC.Jutsu()).createJutsu(this.func_184614_ca(), (EntityLivingBase)this, 3.0F);
+						(new EntityRasengan.EC.Jutsu()).createJutsu(this.func_184614_ca(), this, 3.0F);
 			    		this.consumeChakra(this.RASENGAN_CHAKRA);
 				        this.rasenganLastUsed = this.field_70173_aa;
-				        if(Rider.func_184218_aH() )
-							Rider.func_70107_b(Rider.field_70165_t, Rider.field_70163_u + 1, Rider.field_70161_v);
+				        if(this.func_184218_aH() )
+							this.func_70107_b(this.field_70165_t, this.field_70163_u + 1, this.field_70161_v);
 					}
 					else if(this.startupTicks<this.RASENGAN_STARTUP_TICKS && isClone()) {
-						(new EntityRasengan.EC.Jutsu()).createJutsu(this.func_184614_ca(), (EntityLivingBase)this, 1.5F);
+						(new EntityRasengan.EC.Jutsu()).createJutsu(this.func_184614_ca(), this, 1.5F);
 			    		this.consumeChakra(this.RASENGAN_CHAKRA);
 				        this.rasenganLastUsed = this.field_70173_aa;
 					}
-			    	if(Rider.func_184218_aH() )	
-				((Entity)Rider).func_70107_b(((Entity)Rider).field_70165_t, ((Entity)Rider).field_70163_u + 1, ((Entity)Rider).field_70161_v);
+			    	if(this.func_184218_aH() )	
+				this.func_70107_b(this.field_70165_t, this.field_70163_u + 1, this.field_70161_v);
 
 								  
 			}
@@ -317,9 +315,9 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 					this.func_184201_a(EntityEquipmentSlot.MAINHAND, senjutsuItemStack);
 					// Sage mode is tried at most once every 300 ticks, and the cooldown is
 					// restarted only when createJutsu reports success.
-					if(this.field_70173_aa > this.sagemodeLastUse + this.SAGEMODE_CD && (new ItemSenjutsu.SageMode()).createJutsu(this.func_184614_ca(), (EntityLivingBase)this, 100)) {
+					if(this.field_70173_aa > this.sagemodeLastUse + this.SAGEMODE_CD && (new ItemSenjutsu.SageMode()).createJutsu(this.func_184614_ca(), this, 100)) {
 		            this.sagemodeLastUse = this.field_70173_aa;
-					Rider.func_70107_b(Rider.field_70165_t, Rider.field_70163_u + 1, Rider.field_70161_v);
+					this.func_70107_b(this.field_70165_t, this.field_70163_u + 1, this.field_70161_v);
 					}
 					   NBTTagCompound helmetNBT = new NBTTagCompound();
 					   helmetNBT.func_74768_a("Tails", 9);
@@ -384,13 +382,12 @@ private List<EntityCustom> clonesList = new ArrayList<>();
 			// Substitution: on the server, roughly 3 in 12 hits (nextInt(12) of 0, 1 or 2) on the
 			// original are dodged, at most once every 150 ticks; the entity shifts up to 1 block
 			// on X and Z, retaliates against a living attacker, and takes no damage.
-			if (!this.field_70170_p.field_72995_K && !this.isClone() && this.field_70146_Z.nextInt(12) <= 2 && this.field_70173_aa > this.sublastused + 150) {
+			if (!this.field_70170_p.field_72995_K && !this.isClone() && this.field_70146_Z.nextInt(12) <= 2 && this.field_70173_aa > this.sublastused + SUB_CD) {
 				this.func_70634_a(this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, this.field_70163_u, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
 				if(entity instanceof EntityLivingBase) {
 					this.func_70604_c((EntityLivingBase)entity);
 				}
 		        this.poof(this);
-				this.sublastused = this.field_70173_aa;
 		        ProcedureUtils.purgeHarmfulEffects(this);
 			    this.func_70066_B();
 				this.sublastused = this.field_70173_aa;
