@@ -91,7 +91,7 @@ public class EntityOtsutsuki extends ElementsKabutoaddonMod.ModElement {
    @Override
    public void initElements() {
       this.elements.entities.add(() -> {
-         return EntityEntryBuilder.create().entity(EntityCustom.class).id(new ResourceLocation("kabutoaddon", "otsutsuki"), 65).name("otsutsuki").tracker(64, 3, true).egg(-3355444, -6684673).build();
+         return EntityEntryBuilder.create().entity(EntityCustom.class).id(new ResourceLocation("kabutoaddon", "otsutsuki"), ENTITYID).name("otsutsuki").tracker(64, 3, true).egg(-3355444, -6684673).build();
       });
    }
    
@@ -160,7 +160,7 @@ public class EntityOtsutsuki extends ElementsKabutoaddonMod.ModElement {
       public IEntityLivingData func_180482_a(DifficultyInstance difficulty, @Nullable IEntityLivingData livingdata) {
          // The spawned mob wears a Byakugan owned by itself and keeps the Crescent staff in
          // inventory slot 0, which the jutsu and block code swap in.
-         ItemStack stack = new ItemStack(ItemByakugan.helmet, (int)(1));
+         ItemStack stack = new ItemStack(ItemByakugan.helmet, 1);
          ((ItemDojutsu.Base)stack.func_77973_b()).setOwner(stack, this);
          this.func_184201_a(EntityEquipmentSlot.HEAD, stack);
          this.setItemToInventory(new ItemStack(ItemCrescentstaff.block), 0);
@@ -174,10 +174,10 @@ public class EntityOtsutsuki extends ElementsKabutoaddonMod.ModElement {
          this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget<EntityPlayer>(this, EntityPlayer.class, 10, true, false, new Predicate<EntityPlayer>() {
              @SuppressWarnings("unused")
  			@Override
-             public boolean apply(@Nullable EntityPlayer Player) {
+             public boolean apply(@Nullable EntityPlayer player) {
                  // Players are targeted if they are jinchuriki, have an Eternal Mangekyo, Rinnegan
                  // or Tenseigan helmet in their inventory, or have more than 70000 battle XP.
-                 return (Player != null) && EntityBijuManager.isJinchuriki(Player) || hasDojutsu(Player) ||  getBattleXp(Player) > 70000;
+                 return (player != null) && EntityBijuManager.isJinchuriki(player) || hasDojutsu(player) ||  getBattleXp(player) > 70000;
              }
          }));
          this.field_70714_bg.func_75776_a(1, new EntityAISwimming(this));
@@ -194,7 +194,7 @@ public class EntityOtsutsuki extends ElementsKabutoaddonMod.ModElement {
          	@SuppressWarnings("unused")
 			protected double func_179512_a(EntityLivingBase target) {
              // Melee reach is 5.3 plus the target's width, so a 0.6-wide player is hit from 5.9.
-             return 5.3D + (double)target.field_70130_N;
+             return 5.3D + target.field_70130_N;
             }
          });
          this.field_70714_bg.func_75776_a(4, new EntityAIWatchClosest2(this, EntityPlayer.class, 15.0F, 1.0F));
@@ -337,9 +337,9 @@ public class EntityOtsutsuki extends ElementsKabutoaddonMod.ModElement {
 	  }
       
       public static boolean hasDojutsu(EntityPlayer player) {
-          return player.field_71071_by.func_70431_c(new ItemStack(ItemMangekyoSharinganEternal.helmet, (int)(1)))
-        		  || player.field_71071_by.func_70431_c(new ItemStack(ItemRinnegan.helmet, (int)(1)))
-        		  || player.field_71071_by.func_70431_c(new ItemStack(ItemTenseigan.helmet, (int)(1)));
+          return player.field_71071_by.func_70431_c(new ItemStack(ItemMangekyoSharinganEternal.helmet, 1))
+        		  || player.field_71071_by.func_70431_c(new ItemStack(ItemRinnegan.helmet, 1))
+        		  || player.field_71071_by.func_70431_c(new ItemStack(ItemTenseigan.helmet, 1));
       }
       
       @Override
@@ -352,7 +352,7 @@ public class EntityOtsutsuki extends ElementsKabutoaddonMod.ModElement {
               attacker = (EntityPlayer) cause.func_76346_g();
           // Battle XP goes only to a player killer, clamped to 0..30000 from the config.
           if (attacker != null)
-              PlayerTracker.addBattleXp(attacker, (double) MathHelper.func_151237_a(KabutoConfig.OTSUTSUKI_XP, 0.0D, 30000.0D));
+              PlayerTracker.addBattleXp(attacker, MathHelper.func_151237_a(KabutoConfig.OTSUTSUKI_XP, 0.0D, 30000.0D));
       }
 
       public EnumCreatureAttribute func_70668_bt() {
@@ -497,7 +497,7 @@ public class EntityOtsutsuki extends ElementsKabutoaddonMod.ModElement {
          // The flying-speed attribute is registered here so the fly helper can read it. Its base
          // is 1.
          this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_193334_e);
-    	  this.func_110148_a(SharedMonsterAttributes.field_193334_e).func_111128_a((double)1.0F);
+    	  this.func_110148_a(SharedMonsterAttributes.field_193334_e).func_111128_a(1.0D);
       }
    }
 
