@@ -160,13 +160,11 @@ public class EntityPaperBombBarrage extends ElementsKabutoaddonMod.ModElement {
 		@Override
 		public boolean createJutsu(ItemStack stack, EntityLivingBase entity, float power) {
 		    this.itemStack = stack;
-		    int punches = 3;
 		    int ID = entity.func_145782_y();
 
 		    // A sneaking caster throws nothing and pays no chakra; otherwise 25 chakra is taken.
 		    if (!entity.func_70093_af() && Chakra.pathway(entity).consume(25)) {
 		    if (entity instanceof EntityPlayer) {
-		      EntityLivingBase player = (EntityPlayer)entity;
 		      EC entity1 = new EC(entity);
 		      NBTTagCompound entityData = entity1.getEntityData();
 		      // For players, the caster's entity id is stored as "entityID" in the projectile's
@@ -217,7 +215,7 @@ public class EntityPaperBombBarrage extends ElementsKabutoaddonMod.ModElement {
             // The push and pop keep the 0.08 lift and the translation from carrying over to other
             // renders.
             GlStateManager.func_179094_E();
-            GlStateManager.func_179137_b((double)x, (double)(y + 0.08F), (double)z);
+            GlStateManager.func_179137_b(x, y + 0.08F, z);
             // 0.0625 is 1/16, so one model unit equals one texture pixel.
             this.mainModel.func_78088_a(entity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
             GlStateManager.func_179121_F();

@@ -199,7 +199,6 @@ public class EntityPaperStorm extends ElementsKabutoaddonMod.ModElement {
 							// The last one created wins.
 							prevYaw = this.shooter.field_70177_z;
 							prevPitch = this.shooter.field_70125_A;
-							Vec3d vec3d = this.shooter.func_70040_Z();
 							// The look vector is unit length, so the storm drifts 0.2 blocks per
 							// tick.
 							this.velocityX *= 0.2D;
@@ -222,7 +221,7 @@ public class EntityPaperStorm extends ElementsKabutoaddonMod.ModElement {
 				// The remainder test plays the page sound at ticks 2, 22, 42 and so on, which is
 				// once per second.
 				if (this.field_70173_aa % 20 == 2) {
-					field_70170_p.func_184148_a(null,field_70165_t,field_70163_u,field_70161_v,(net.minecraft.util.SoundEvent)net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("kabutoaddon:pageflip")),SoundCategory.NEUTRAL,(float)1,(float)10);
+					field_70170_p.func_184148_a(null,field_70165_t,field_70163_u,field_70161_v,(net.minecraft.util.SoundEvent)net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("kabutoaddon:pageflip")),SoundCategory.NEUTRAL,1.0F,10.0F);
 				}
 				this.func_70091_d(MoverType.SELF, this.velocityX, this.velocityY, this.velocityZ);
 			
@@ -232,10 +231,10 @@ public class EntityPaperStorm extends ElementsKabutoaddonMod.ModElement {
 				// 8 yields 24 shards per tick.
 				int paper = (3*(int)power);
 		for (int i = 0; i < paper; i++) {
-                PaperShard entityarrow = new PaperShard(shooter, this.power);
-                entityarrow.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-                entityarrow.func_70186_c(this.velocityX, this.velocityY, this.velocityZ, 1.0F, 0.1F);
-                this.field_70170_p.func_72838_d(entityarrow);
+                PaperShard shard = new PaperShard(shooter, this.power);
+                shard.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+                shard.func_70186_c(this.velocityX, this.velocityY, this.velocityZ, 1.0F, 0.1F);
+                this.field_70170_p.func_72838_d(shard);
             }
         }
 	}
