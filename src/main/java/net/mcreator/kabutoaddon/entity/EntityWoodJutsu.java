@@ -242,9 +242,6 @@ public class EntityWoodJutsu extends ElementsKabutoaddonMod.ModElement {
             this.lastX = this.field_70165_t;
             this.lastY = this.field_70163_u;
             this.lastZ = this.field_70161_v;
-            double x = this.field_70165_t;
-            double y = this.field_70163_u;
-            double z = this.field_70161_v;
         }
 
         protected void func_70037_a(NBTTagCompound compound) {
