@@ -300,8 +300,8 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 	                    // Only one clone at a time: the original's clones counter is raised by the
 	                    // clone constructor and lowered when the clone is removed, so this check
 	                    // depends on both staying paired.
-	                    if (!this.isClone() && this.clones < 1 && this.field_70173_aa > (this.cloneLastUsed + 1000)
-	                            && this.consumeChakra(100.0D)) {
+	                    if (!this.isClone() && this.clones < 1 && this.field_70173_aa > (this.cloneLastUsed + WATERCLONE_CD)
+	                            && this.consumeChakra(WATERCLONE_CHAKRA)) {
 	                        this.func_184185_a((net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
 	                                .func_82594_a(new ResourceLocation("narutomod:kagebunshin")), 1.0F, 1.0F);
 	                        this.field_70170_p.func_72838_d(new EntityCustom(this));
@@ -311,20 +311,20 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 	                    // createJutsu returns an entity, so a failed cast costs nothing and does
 	                    // not start the cooldown.
 	                    if (!this.isClone() && !EntityWaterPrison.isEntityTrapped(target)
-	                            && distanceToTarget >= 2.0D && this.field_70173_aa > (this.prisonLastUsed + 250)
-	                            && this.getChakra() >= 200.0D) {
+	                            && distanceToTarget >= 2.0D && this.field_70173_aa > (this.prisonLastUsed + WATERPRISON_CD)
+	                            && this.getChakra() >= WATERPRISON_CHAKRA) {
 	                        this.func_70671_ap().func_75651_a(target, 90.0F, 30.0F);
 	                        Entity entity = new EntityWaterPrison.EC.Jutsu().createJutsu(this, target, 300);
 	                        if (entity != null) {
 	                            this.swapWithInventory(net.minecraft.inventory.EntityEquipmentSlot.MAINHAND, 0);
-	                            this.consumeChakra(200.0D);
+	                            this.consumeChakra(WATERPRISON_CHAKRA);
 	                            this.prisonLastUsed = this.field_70173_aa;
 	                        }
 	                    }
 	                    break;
 	                case 3 :
-	                    if (this.getChakra() >= 400.0D && distanceToTarget < 5.0D && target.field_70122_E
-	                            && this.field_70173_aa > (this.earthspikelastUsed + 200)) {
+	                    if (this.getChakra() >= ENTITYSPIKE_CHAKRA && distanceToTarget < 5.0D && target.field_70122_E
+	                            && this.field_70173_aa > (this.earthspikelastUsed + ENTITYSPIKE_CD)) {
 	                        // dY is measured from eye height so the pitch aims from the head
 	                        // toward the target's feet position.
 	                        double dX = target.field_70165_t - this.field_70165_t;
@@ -337,16 +337,16 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 	                        this.field_70125_A = limitAngleTo180(pitch);
 	                        this.func_70101_b(this.field_70177_z, this.field_70125_A);
 	                        (new EntityEarthSpears.EC.Jutsu()).createJutsu(this.func_184592_cb(), this, 7.0F);
-	                        this.consumeChakra(400.0D);
+	                        this.consumeChakra(ENTITYSPIKE_CHAKRA);
 	                        this.earthspikelastUsed = this.field_70173_aa;
 	                    }
 	                    break;
 	                case 4 :
 	                    // Unlike the other jutsu, this case does not check chakra before casting,
 	                    // and only the server spawns the entity.
-	                    if (!this.field_70170_p.field_72995_K && this.field_70173_aa > (this.lightninglastused + 250)) {
+	                    if (!this.field_70170_p.field_72995_K && this.field_70173_aa > (this.lightninglastused + LIGHTNING_CD)) {
 	                        this.field_70170_p.func_72838_d(new EntityFalseDarkness.EC(this, target, 4.5F));
-	                        this.consumeChakra(300.0D);
+	                        this.consumeChakra(LIGHTNING_CHAKRA);
 	                        this.lightninglastused = this.field_70173_aa;
 	                        this.standStillFor(60);
 	                    }
@@ -359,7 +359,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 	                        // Any chakra flow entity left from an earlier cast is found by the id
 	                        // stored on the weapon's tag, and removed when the flow is recast.
 	                        Entity oldFlow = this.field_70170_p.func_73045_a(itemstack.func_77978_p().func_74762_e("FutonChakraFlowEntityIdKey"));
-	                        if (this.field_70173_aa > (this.chakraflowLastUsed + 400)) {
+	                        if (this.field_70173_aa > (this.chakraflowLastUsed + CHAKRAFLOW_CD)) {
 	                            if (oldFlow instanceof ItemFuton.ChakraFlow)
 	                                oldFlow.func_70106_y();
 	                            Entity entity = new ItemFuton.ChakraFlow(this, itemstack);
@@ -456,7 +456,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 				this.field_70146_Z.nextInt(10);
 				// Fireballs need jutsu 1 and an expired cooldown; otherwise the shinobi falls back
 				// to throwing a shuriken.
-				if (this.field_70173_aa > (this.fireballLastUsed + 80) && this.getJutsu() == 1) {
+				if (this.field_70173_aa > (this.fireballLastUsed + FIREBALL_CD) && this.getJutsu() == 1) {
 					this.standStillFor(10);
 					// Three fireballs per volley, each spread randomly by up to 4 blocks sideways
 					// and 3 upward, and each costs 100 chakra, so one volley spends 300.
@@ -467,7 +467,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 						double dZ = target.field_70161_v - this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5D) * 8.0D;
 						(new ItemKaton.EntityBigFireball.Jutsu()).createJutsu(this, dX, dY, dZ, 6.0F);
 						this.fireballLastUsed = this.field_70173_aa;
-						this.consumeChakra(100.0D);
+						this.consumeChakra(FIREBALL_CHAKRA);
 					}
 				} else if (!this.field_70170_p.field_72995_K) {
 					ItemShuriken.EntityArrowCustom entityarrow = new ItemShuriken.EntityArrowCustom(this.field_70170_p, this);
@@ -506,7 +506,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 		        // Substitution triggers when nextInt(12) gives 0, 1 or 2, a 3 in 12 chance, and at
 		        // most once every 350 ticks.
 		        if (this.field_70146_Z.nextInt(12) <= 2
-		                && this.field_70173_aa > (this.sublastused + 350)) {
+		                && this.field_70173_aa > (this.sublastused + SUB_CD)) {
 		            this.func_70634_a(this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D,
 		                    this.field_70163_u, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
 		            if (attacker instanceof EntityLivingBase) {
