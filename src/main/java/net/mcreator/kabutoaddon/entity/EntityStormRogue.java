@@ -191,7 +191,7 @@ public class EntityStormRogue extends ElementsKabutoaddonMod.ModElement {
 			this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, false, false));
 			this.field_70714_bg.func_75776_a(7, new EntityNinjaMob.AILeapAtTarget(this, 1.0F));
 	
-			this.field_70714_bg.func_75776_a(1, new EntityNinjaMob.AIAttackRangedJutsu(this, 100, 12.0F));
+			this.field_70714_bg.func_75776_a(1, new EntityNinjaMob.AIAttackRangedJutsu(this, LASER_CD, 12.0F));
 			Arrays.fill(this.field_82174_bp, 0.0F);
 		}
 	
