@@ -202,7 +202,7 @@ public class EntityRogueAnbu extends ElementsKabutoaddonMod.ModElement {
 				 && consumeChakra(GENJUTSU_CHAKRA)) {
 					if (target instanceof EntityPlayerMP) ProcedureSync.MobAppearanceParticle.send((EntityPlayerMP)target, 50);	
 					this.field_70170_p.func_184148_a(null, target.field_70165_t, target.field_70163_u, target.field_70161_v,
-							(SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:genjutsu")),
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:genjutsu")),
 							SoundCategory.NEUTRAL, 1.0F, 1.0F);
 					// Potion effects are applied only on the server side. The sound above is
 					// played from the world at the target's position.
@@ -332,13 +332,13 @@ public class EntityRogueAnbu extends ElementsKabutoaddonMod.ModElement {
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("entity.generic.death"));
 		}
 

@@ -366,11 +366,11 @@ public class EntityRoguePuppetMaster extends ElementsKabutoaddonMod.ModElement {
         }
 
         public SoundEvent func_184601_bQ(DamageSource ds) { // getHurtSound
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
         }
 
         public SoundEvent func_184615_bR() { // getDeathSound
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
         }
 
         @Override

@@ -302,7 +302,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 	                    // depends on both staying paired.
 	                    if (!this.isClone() && this.clones < 1 && this.field_70173_aa > (this.cloneLastUsed + WATERCLONE_CD)
 	                            && this.consumeChakra(WATERCLONE_CHAKRA)) {
-	                        this.func_184185_a((net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+	                        this.func_184185_a(SoundEvent.field_187505_a
 	                                .func_82594_a(new ResourceLocation("narutomod:kagebunshin")), 1.0F, 1.0F);
 	                        this.field_70170_p.func_72838_d(new EntityCustom(this));
 	                        this.cloneLastUsed = this.field_70173_aa;
@@ -600,11 +600,11 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
 		}
  
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -200,7 +200,7 @@ public class EntitySoundNinja extends ElementsKabutoaddonMod.ModElement {
 					Vec3d vec1 = this.func_70040_Z();
 					Vec3d vec2 = vec1.func_178787_e(vec0);
 					field_70170_p.func_184148_a(null, vec2.field_72450_a, vec2.field_72448_b, vec2.field_72449_c,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:highpitch")), SoundCategory.NEUTRAL, 1f, 1f + (field_70146_Z.nextFloat() * 0.3f));
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:highpitch")), SoundCategory.NEUTRAL, 1f, 1f + (field_70146_Z.nextFloat() * 0.3f));
 					int j = 20;
 					for (int i = 1; i <= j; i++) {
 						// f steps from 0.05 to 1.0 over 20 particles. Alpha falls from about 30 to
@@ -307,12 +307,12 @@ public class EntitySoundNinja extends ElementsKabutoaddonMod.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

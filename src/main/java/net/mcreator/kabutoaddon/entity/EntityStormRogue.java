@@ -263,7 +263,7 @@ public class EntityStormRogue extends ElementsKabutoaddonMod.ModElement {
 				// failed consume blocks the spawn. Example: cast at tick 500, next cast possible
 				// after tick 900.
 				if (!isClone() && clones < 2 && field_70173_aa > cloneLastUsed + WATERCLONE_CD && consumeChakra (WATERCLONE_CHAKRA)) {
-					func_184185_a((SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:kagebunshin")), 1.0f, 1.0f);
+					func_184185_a(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:kagebunshin")), 1.0f, 1.0f);
 					this.field_70170_p.func_72838_d(new EntityCustom(this));
 					cloneLastUsed = field_70173_aa;
 				}
@@ -360,11 +360,11 @@ public class EntityStormRogue extends ElementsKabutoaddonMod.ModElement {
 		}
 	
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
 		}
 	
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
 		}
 	
 		protected float func_70599_aP() {

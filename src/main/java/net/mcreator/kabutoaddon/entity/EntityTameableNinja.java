@@ -398,7 +398,7 @@ public class EntityTameableNinja extends ElementsKabutoaddonMod.ModElement {
 							playerMP.func_192039_O().func_192750_a(advancement, criterion);
 						}
 						this.field_70170_p.func_184148_a(null, playerMP.field_70165_t, playerMP.field_70163_u, playerMP.field_70161_v, 
-						 (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), 
+						 SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), 
 						 SoundCategory.NEUTRAL, 1.0f, 1.0f);
 					}
 					
