@@ -285,7 +285,7 @@ public class EntityIwaRogue extends ElementsKabutoaddonMod.ModElement {
 			return super.func_70601_bi() && checkDay
 					&& this.field_70170_p
 							.func_72872_a(EntityCustom.class,
-									this.func_174813_aQ().func_186662_g((double) 256.0F))
+									this.func_174813_aQ().func_186662_g(256.0D))
 							.isEmpty()
 					&& this.field_70146_Z.nextInt(5) == 0
 					&& this.field_70170_p.func_175659_aa() != EnumDifficulty.PEACEFUL;

@@ -142,7 +142,7 @@ public class EntityMedicalNinja extends ElementsKabutoaddonMod.ModElement {
 					// Melee keeps running only while the target stays within 3 blocks; beyond that
 					// the ranged task takes over.
 					return super.func_75253_b()
-							&& this.field_75441_b.func_70638_az().func_70032_d((Entity) EntityCustom.this) <= 3.0D;
+							&& this.field_75441_b.func_70638_az().func_70032_d(EntityCustom.this) <= 3.0D;
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1.0D));
@@ -201,7 +201,7 @@ public class EntityMedicalNinja extends ElementsKabutoaddonMod.ModElement {
 			}
 			if (attacker != null) {
 				PlayerTracker.addBattleXp(attacker,
-						MathHelper.func_151237_a((double) KabutoConfig.LOWRANK_NINJAXP, 0.0D, 1000.0D));
+						MathHelper.func_151237_a(KabutoConfig.LOWRANK_NINJAXP, 0.0D, 1000.0D));
 			}
 		}
 

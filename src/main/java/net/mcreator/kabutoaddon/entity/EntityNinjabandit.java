@@ -136,7 +136,7 @@ public class EntityNinjabandit extends ElementsKabutoaddonMod.ModElement {
 	        this.field_70728_aV = 12;
 			this.field_70178_ae = false;
 			func_94061_f(false);
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151041_m, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151041_m, 1));
 	        // Every entry of field_82174_bp is set to zero, so none keeps a value the superclass
 	        // gave it.
 	        Arrays.fill(this.field_82174_bp, 0.0F);

@@ -131,7 +131,7 @@ public class EntityRogueAnbu extends ElementsKabutoaddonMod.ModElement {
 		public IEntityLivingData func_180482_a(DifficultyInstance difficulty, @Nullable IEntityLivingData livingdata) {
 			// The sword goes into inventory slot 0 before the parent spawn setup runs.
 			this.setItemToInventory(new ItemStack(ItemAnbuSword.block), 0);
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemMaskAnbu1.helmet, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemMaskAnbu1.helmet, 1));
 			return super.func_180482_a(difficulty, livingdata);
 		}
 
@@ -182,8 +182,8 @@ public class EntityRogueAnbu extends ElementsKabutoaddonMod.ModElement {
 	  		entityArrow.func_70186_c(d0, d1 + d3 * 0.2D, d2, 1.6F, 0.0F);
 	  		entityArrow.func_174810_b(true);
 	  		entityArrow.func_70243_d(false);
-	  		entityArrow.func_70239_b((double)(7.0D));
-	  		entityArrow.func_70240_a((int)1);
+	  		entityArrow.func_70239_b(7.0D);
+	  		entityArrow.func_70240_a(1);
 	  		this.func_184185_a(SoundEvents.field_187737_v, 1.0F, 1.0F / (this.field_70146_Z.nextFloat() * 0.5F 
 	  				+ 1.0F) + 0.5F);
 	  		this.field_70170_p.func_72838_d(entityArrow);
@@ -349,9 +349,9 @@ public class EntityRogueAnbu extends ElementsKabutoaddonMod.ModElement {
 		@Override
 		protected void func_110147_ax() {
 			super.func_110147_ax();
-			this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 25);
-			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
-			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 5);
+			this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(25D);
+			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3D);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(5D);
 		}
 
 	}

@@ -232,8 +232,8 @@ public class EntityRogueNinja extends ElementsKabutoaddonMod.ModElement {
 			// Suffocation damage is never taken; instead the mob jumps to a nearby random spot to
 			// get out of the wall.
 			if ((source == DamageSource.field_76368_d)) {
-				func_70634_a(field_70165_t + (field_70146_Z.nextDouble() - 0.5) * (double) 2, field_70163_u,
-						field_70161_v + (field_70146_Z.nextDouble() - 0.5) * (double) 2);
+				func_70634_a(field_70165_t + (field_70146_Z.nextDouble() - 0.5) * 2.0, field_70163_u,
+						field_70161_v + (field_70146_Z.nextDouble() - 0.5) * 2.0);
 				return false;
 			}
 			if (!field_70170_p.field_72995_K) {
@@ -244,8 +244,8 @@ public class EntityRogueNinja extends ElementsKabutoaddonMod.ModElement {
 					if (field_70146_Z.nextInt(12) <= 2 && field_70173_aa > sublastused + SUB_CD) {
 						// The substitution hops to a random spot up to one block away on each
 						// horizontal axis and keeps the same height.
-						func_70634_a(field_70165_t + (field_70146_Z.nextDouble() - 0.5) * (double) 2, field_70163_u,
-								field_70161_v + (field_70146_Z.nextDouble() - 0.5) * (double) 2);
+						func_70634_a(field_70165_t + (field_70146_Z.nextDouble() - 0.5) * 2.0, field_70163_u,
+								field_70161_v + (field_70146_Z.nextDouble() - 0.5) * 2.0);
 						// Only a living source can be made the revenge target, so an indirect
 						// source that is not a living entity leaves the target as it is.
 						if (entity1 instanceof EntityLivingBase) {

@@ -166,8 +166,8 @@ public class EntityRoguePuppetMaster extends ElementsKabutoaddonMod.ModElement {
         @Override
         public IEntityLivingData func_180482_a(DifficultyInstance difficulty, @Nullable IEntityLivingData livingdata) {
             // The chest and leg armour are set here, before the parent spawn logic runs.
-            this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemNinjaArmorAnbu.body, (int) (1)));
-            this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemNinjaArmorSuna.legs, (int) (1)));
+            this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemNinjaArmorAnbu.body, 1));
+            this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemNinjaArmorSuna.legs, 1));
             // The kunai goes into inventory slot 0, the slot func_82196_d swaps into the off hand
             // after a vacuum jutsu.
             this.setItemToInventory(new ItemStack(ItemKunai.block), 0);
@@ -183,7 +183,7 @@ public class EntityRoguePuppetMaster extends ElementsKabutoaddonMod.ModElement {
                     return entity != null && avoidEntitiesList.contains(entity);
                 }
             }, 10.0F, 1.25D, 1.5D));
-            this.field_70714_bg.func_75776_a(1, new EntityAIAttackMelee(this, (double) 1.5, true) {
+            this.field_70714_bg.func_75776_a(1, new EntityAIAttackMelee(this, 1.5D, true) {
                 @Override
                 public boolean func_75250_a() {
                     // While a puppet is out this mob never closes to melee.

@@ -118,7 +118,7 @@ public class EntitySRankMissingNinja extends ElementsKabutoaddonMod.ModElement {
 			 super(world, 1, 2000D);
 			// Max health is set both here and on the attribute to 35, so current health matches
 			// the maximum at spawn.
-			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 35f);
+			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(35D);
 			this.func_70606_j(35f);
 			this.func_70105_a(0.6f, 1.8f);
 			this.field_70178_ae = false;
@@ -213,7 +213,7 @@ public class EntitySRankMissingNinja extends ElementsKabutoaddonMod.ModElement {
 		        double d0 = target.field_70165_t - entityarrow.field_70165_t;
 		        // The senbon aims at one third of the target's height above its feet, measured
 		        // from the arrow's spawn height.
-		        double d1 = target.func_174813_aQ().field_72338_b + (float)(target.field_70131_O / 3.0F) - entityarrow.field_70163_u;
+		        double d1 = target.func_174813_aQ().field_72338_b + target.field_70131_O / 3.0F - entityarrow.field_70163_u;
 		        double d2 = target.field_70161_v - entityarrow.field_70161_v;
 		        double d3 = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
 
@@ -372,7 +372,7 @@ public class EntitySRankMissingNinja extends ElementsKabutoaddonMod.ModElement {
 		protected void func_110147_ax() {
 			super.func_110147_ax();
 			// Follow range is 20 blocks, movement speed 0.3 and attack damage 3.
-			this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 20f);
+			this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(20D);
 			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3D);
 			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3d);
 		}

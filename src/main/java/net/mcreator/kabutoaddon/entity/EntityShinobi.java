@@ -691,7 +691,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 					"kabutoaddon:textures/shinobi3.png" };
 
 			public RenderCustom(RenderManager renderManager) {
-				super(renderManager, (ModelBiped) new ModelBiped64slim());
+				super(renderManager, new ModelBiped64slim());
 			}
 
 			protected ResourceLocation func_110775_a(EntityShinobi.EntityCustom entity) {

@@ -130,8 +130,8 @@ public class EntitySoundNinja extends ElementsKabutoaddonMod.ModElement {
 
 		@Override
 		public IEntityLivingData func_180482_a(DifficultyInstance difficulty, @Nullable IEntityLivingData livingdata) {
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemNinjaArmorOto.body, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemNinjaArmorOto.legs, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemNinjaArmorOto.body, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemNinjaArmorOto.legs, 1));
 			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(ItemSoundGaunlet.block, 1));
 
 			// Inventory slot 0 holds a kunai on top of the visible equipment. The base ninja class

@@ -81,8 +81,8 @@ public class EntityTameableNinja extends ElementsKabutoaddonMod.ModElement {
 			this.func_70105_a(0.6F, 1.8F);
 			// Every equipment drop chance is set to 1, so worn and held items are always dropped
 			// when the entity's drops are handled.
-			Arrays.fill(this.field_82174_bp, (float) 1);
-			Arrays.fill(this.field_184655_bs, (float) 1);
+			Arrays.fill(this.field_82174_bp, 1.0F);
+			Arrays.fill(this.field_184655_bs, 1.0F);
 		}
 
 		@Override
