@@ -245,8 +245,7 @@ public class EntityLavaNinja extends ElementsKabutoaddonMod.ModElement
         	// Every melee hit sets a living target on fire for 5 seconds before the normal attack
         	// damage is applied.
         	if (target instanceof EntityLivingBase) {
-        		EntityLivingBase livingTarget = (EntityLivingBase)target;
-        		livingTarget.func_70015_d(5);
+        		target.func_70015_d(5);
         	}
             return super.func_70652_k(target);
         }

@@ -213,8 +213,7 @@ public class EntityMedicalNinja extends ElementsKabutoaddonMod.ModElement {
 			// Self-regeneration only fires while there is an attack target and at most once every
 			// HEAL_CD ticks; amplifier 2 over 100 ticks is Regeneration III for 5 seconds.
 			if (this.field_70173_aa > this.heallastused + HEAL_CD && target != null) {
-				PotionEffect healeffect = new PotionEffect(MobEffects.field_76428_l, 100, 2);
-				this.func_70690_d(healeffect);
+				this.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 100, 2));
 				this.heallastused = this.field_70173_aa;
 			}
 		}

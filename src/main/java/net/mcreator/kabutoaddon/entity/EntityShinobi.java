@@ -162,8 +162,7 @@ public class EntityShinobi extends ElementsKabutoaddonMod.ModElement {
 		@Override
 		public IEntityLivingData func_180482_a(DifficultyInstance difficulty,
 				@Nullable IEntityLivingData livingdata) {
-			ItemStack main = new ItemStack(ItemKunai.block);
-			this.setItemToInventory(main, 0);
+			this.setItemToInventory(new ItemStack(ItemKunai.block), 0);
 			
 			return super.func_180482_a(difficulty, livingdata);
 		}

@@ -219,14 +219,13 @@ public class EntityTameableNinja extends ElementsKabutoaddonMod.ModElement {
 		    // The taming item is resolved from the configured registry name on every interaction.
 		    // An unknown name resolves to whatever the registry returns for a missing key.
 		    Item tamingItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation(KabutoConfig.NINJA_TAMING_ITEM));
-		    EntityLivingBase livingEntity = (EntityLivingBase) this;
 		    if (this.isTamed() && this.isOwner(player)) {
 		        // Changes happen only on the server, but the method still returns true on the
 		        // client so the hand swing matches.
 		        if (!this.field_70170_p.field_72995_K) {
 		            // Medical ninjas never take a weapon. Their main hand is reserved for the
 		            // healing item swapped in by setHealTarget.
-		            if (isWeapon(itemstack) && !(livingEntity instanceof EntityMedicalNinja.EntityCustom)) {
+		            if (isWeapon(itemstack) && !(this instanceof EntityMedicalNinja.EntityCustom)) {
 		                ItemStack currentWeapon = this.getItemFromInventory(0);
 		                if (!currentWeapon.func_190926_b()) {
 		                    // The old weapon is dropped before inventory slot 0 is overwritten so
