@@ -279,10 +279,10 @@ public class EntityIwaRogue extends ElementsKabutoaddonMod.ModElement {
 			// Time of day is taken modulo 24000 ticks; the 13000..23000 window covers night. The
 			// config flag allows daytime spawns.
 			long time = this.field_70170_p.func_72820_D() % 24000L;
-			boolean checkDay = time > 13000L && time < 23000L || KabutoConfig.CAN_SPAWN_AT_DAY;
+			boolean isNightTime = time > 13000L && time < 23000L || KabutoConfig.CAN_SPAWN_AT_DAY;
 			// Besides the base checks, spawning requires no other instance within 256 blocks of
 			// the bounding box, a 1-in-5 roll, and a non-peaceful world.
-			return super.func_70601_bi() && checkDay
+			return super.func_70601_bi() && isNightTime
 					&& this.field_70170_p
 							.func_72872_a(EntityCustom.class,
 									this.func_174813_aQ().func_186662_g(256.0D))
