@@ -105,8 +105,8 @@ public class EntityRoguePuppetMaster extends ElementsKabutoaddonMod.ModElement {
     public static class EntityCustom extends EntityNinjaMob.Base implements IRangedAttackMob {
 
         // Vaccum.
-        private final double VACCUUM_CHAKRA = 300;
-        private final int VACCUUM_CD = 150;
+        private final double VACUUM_CHAKRA = 300;
+        private final int VACUUM_CD = 150;
         private final int SUB_CD = 150;
         /**
          * Starting values are compared with the entity tick counter, so they decide how soon after
@@ -117,7 +117,7 @@ public class EntityRoguePuppetMaster extends ElementsKabutoaddonMod.ModElement {
          * With 170 here and a 150 tick cooldown, the vacuum is first available once the tick
          * counter passes 320.
          */
-        private int vaccumlastused = 170;
+        private int vacuumLastUsed = 170;
         private final int VACUUM_STARTUP_TICKS = 20;
 
         // Puppet.
@@ -313,14 +313,14 @@ public class EntityRoguePuppetMaster extends ElementsKabutoaddonMod.ModElement {
         }
 
         public void func_82196_d(EntityLivingBase target, float distanceFactor) {
-            // The vacuum jutsu fires at most once every VACCUUM_CD (150) ticks; the cooldown and
+            // The vacuum jutsu fires at most once every VACUUM_CD (150) ticks; the cooldown and
             // chakra cost apply only when createJutsu reports success.
-            if (this.field_70173_aa > vaccumlastused + VACCUUM_CD
+            if (this.field_70173_aa > vacuumLastUsed + VACUUM_CD
                     && new EntityFutonVacuum.EC.Jutsu().createJutsu(func_184592_cb(), this, 15.0f)) {
                 swapWithInventory(EntityEquipmentSlot.OFFHAND, 0);
-                consumeChakra(VACCUUM_CHAKRA);
+                consumeChakra(VACUUM_CHAKRA);
 
-                vaccumlastused = field_70173_aa;
+                vacuumLastUsed = field_70173_aa;
             }
         }
 

@@ -98,8 +98,8 @@ public class EntitySRankMissingNinja extends ElementsKabutoaddonMod.ModElement {
 
 	public static class EntityCustom extends EntityNinjaMob.Base implements IRangedAttackMob {
 
-		 private final double VACCUUM_CHAKRA = 300.0D;
-		    private final int VACCUUM_CD = 70;
+		 private final double VACUUM_CHAKRA = 300.0D;
+		    private final int VACUUM_CD = 70;
 		    private final int SUB_CD = 150;
 		    /**
 		     * Starts at -90 so substitution is available early, after tick 60, while Vacuum Wave
@@ -107,10 +107,10 @@ public class EntitySRankMissingNinja extends ElementsKabutoaddonMod.ModElement {
 		     */
 		    private int sublastused = -90;
 		    /**
-		     * Starts at 90, so with VACCUUM_CD of 70 the Vacuum Wave cannot be used before tick
+		     * Starts at 90, so with VACUUM_CD of 70 the Vacuum Wave cannot be used before tick
 		     * 161.
 		     */
-		    private int vaccumlastused = 90;
+		    private int vacuumLastUsed = 90;
 		    private final int VACUUM_STARTUP_TICKS = 20;
 
 		public EntityCustom(World world) {
@@ -189,7 +189,7 @@ public class EntitySRankMissingNinja extends ElementsKabutoaddonMod.ModElement {
 		    int chance = field_70146_Z.nextInt(12);  // 0–11
 
 		    // Vacuum Wave when close enough and off cooldown
-		    if (chance <= 4 && distanceFactor <= 3.0F && field_70173_aa > vaccumlastused + VACCUUM_CD) {
+		    if (chance <= 4 && distanceFactor <= 3.0F && field_70173_aa > vacuumLastUsed + VACUUM_CD) {
 		   
 		        // Chakra is spent and the cooldown restarted only when createJutsu reports
 		        // success, so a failed cast can be retried on the next ranged attack.
@@ -198,10 +198,10 @@ public class EntitySRankMissingNinja extends ElementsKabutoaddonMod.ModElement {
 		            this.swapWithInventory(EntityEquipmentSlot.OFFHAND, 0);
 
 		            // Consume chakra
-		            this.consumeChakra(VACCUUM_CHAKRA);
+		            this.consumeChakra(VACUUM_CHAKRA);
 
 		            // Set cooldown
-		            vaccumlastused = field_70173_aa;
+		            vacuumLastUsed = field_70173_aa;
 		        }
 
 		    } 
