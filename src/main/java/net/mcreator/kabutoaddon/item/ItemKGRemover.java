@@ -91,14 +91,10 @@ public class ItemKGRemover extends ElementsKabutoaddonMod.ModElement {
 
         protected void func_77849_c(ItemStack itemStack, World world, EntityPlayer entity) {
             super.func_77849_c(itemStack, world, entity);
-            ItemStack stack = ItemStack.field_190927_a;
-            double rand = 0.0D;
-            double rngbase = 0.0D;
             MinecraftServer server = FMLCommonHandler.instance().getMinecraftServerInstance();
             // Runs on the server only. It revokes the narutomod advancements and removes the
             // matching items from the player's inventory.
             if (!world.field_72995_K && entity instanceof EntityPlayer) {
-                EntityPlayer player = entity;
                 // The player name goes into the command text as it is, and the commands run with
                 // server authority, so the tooltip's note about cheats does not hold for them.
                 String command = "/advancement revoke " + entity.func_70005_c_() + " only narutomod:shakuton_acquired";
