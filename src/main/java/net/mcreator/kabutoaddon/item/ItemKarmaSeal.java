@@ -222,8 +222,7 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 					return new ActionResult(EnumActionResult.FAIL, stack);
 				}
 			}
-			ActionResult<ItemStack> res = super.func_77659_a(world, entity, hand);
-			return res;
+			return super.func_77659_a(world, entity, hand);
 		}
 
 		@Override
@@ -232,12 +231,12 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 			super.func_77663_a(itemstack, world, entity, par4, par5);
 			
 			EntityPlayer player = (EntityPlayer) entity;
-			ItemStack stack1 = ProcedureUtils.getMatchingItemStack((EntityPlayer) entity,
+			ItemStack ninjutsuStack = ProcedureUtils.getMatchingItemStack((EntityPlayer) entity,
 					ItemNinjutsu.block);
-			boolean karmaReady = stack1 != null ? (((RangedItem) itemstack.func_77973_b()).isJutsuEnabled(itemstack, KARMA) &&
+			boolean karmaReady = ninjutsuStack != null ? (((RangedItem) itemstack.func_77973_b()).isJutsuEnabled(itemstack, KARMA) &&
 					((RangedItem) itemstack.func_77973_b()).getXpRatio(itemstack, KARMA) >= 1.0D) : false;
-			boolean ninjutsuReady = stack1 != null ? ((ItemNinjutsu.RangedItem)stack1.func_77973_b())
-					.canActivateJutsu(stack1, ItemNinjutsu.AMENOTEJIKARA, (EntityPlayer)entity) == EnumActionResult.SUCCESS : false;
+			boolean ninjutsuReady = ninjutsuStack != null ? ((ItemNinjutsu.RangedItem)ninjutsuStack.func_77973_b())
+					.canActivateJutsu(ninjutsuStack, ItemNinjutsu.AMENOTEJIKARA, (EntityPlayer)entity) == EnumActionResult.SUCCESS : false;
 		}
 		
 		@Override
@@ -270,9 +269,9 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 		private EntityLivingBase summoner;
 		private ItemStack usingItemstack;
 		private int strengthAmplifier = 9;
-		public EntityKarma(World a) 
+		public EntityKarma(World world) 
 		{
-			super(a);
+			super(world);
 			// The near-zero size keeps this marker entity from colliding with anything.
 			this.func_70105_a(0.01F, 0.01F);
 		}
@@ -370,10 +369,10 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 				Entity entity1 = entity.field_70170_p.func_73045_a(itemstack.func_77978_p().func_74762_e(ID_KEY));
 				EntityPlayer player = (EntityPlayer) entity;
 				if (entity1 instanceof EntityKarma) {
-					((EntityKarma) entity1).func_70106_y();
+					entity1.func_70106_y();
 					itemstack.func_77978_p().func_82580_o(ID_KEY);
 					return false;
-				};
+				}
 				entity1 = new EntityKarma(entity, itemstack);
 				entity.field_70170_p.func_72838_d(entity1);
 				// The key holds a runtime entity ID, so it only resolves while that entity is
@@ -406,20 +405,20 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 					if (entity instanceof EntityPlayer) {
 						EntityPlayer player = (EntityPlayer) entity;
 						float damageAmount = event.getAmount();
-						ItemStack stack1 = ProcedureUtils.getMatchingItemStack((EntityPlayer) entity,
+						ItemStack sealStack = ProcedureUtils.getMatchingItemStack((EntityPlayer) entity,
 								block);
 						// Absorption runs only on the server and never while the wearer is
 						// paralysed.
 						if (!entity.field_70170_p.field_72995_K && !entity.func_70644_a(PotionParalysis.potion)) {
-							if (isNinjutsu && stack1 != null && stack1.func_77942_o()) {
-								float abamount = stack1.func_77978_p().func_74760_g("AbsorptionJutsuAmount");
+							if (isNinjutsu && sealStack != null && sealStack.func_77942_o()) {
+								float absorbedAmount = sealStack.func_77978_p().func_74760_g("AbsorptionJutsuAmount");
 								Entity entity1 = entity.field_70170_p
-										.func_73045_a(stack1.func_77978_p().func_74762_e(ID_KEY));
+										.func_73045_a(sealStack.func_77978_p().func_74762_e(ID_KEY));
 
 								// Absorbs only while Karma's entity is loaded and the store is
 								// under its clamp of 300. The hit is cancelled entirely rather than
 								// reduced.
-								if (abamount < 300 && hasKarmaId(stack1) && entity1 != null) {
+								if (absorbedAmount < 300 && hasKarmaId(sealStack) && entity1 != null) {
 									event.setCanceled(true);
 									// A direct source that is neither living nor absent, such as a
 									// projectile, is removed so it does not keep hitting.
@@ -430,13 +429,13 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 
 									player.func_146105_b(
 											new TextComponentString(I18n.func_74838_a("Damage absorbed: " + damageAmount)), true);
-									float ab = stack1.func_77978_p().func_74760_g("AbsorptionJutsuAmount")
+									float newAmount = sealStack.func_77978_p().func_74760_g("AbsorptionJutsuAmount")
 											+ damageAmount;
 									// The store is clamped to 0 to 300. Example: 280 stored plus a
 									// 50 hit saves 300.
-									stack1.func_77978_p().func_74776_a("AbsorptionJutsuAmount",
-											MathHelper.func_76131_a(ab, 0.0f, 300f));
-								} else if (hasKarmaId(stack1) && entity1 != null) {
+									sealStack.func_77978_p().func_74776_a("AbsorptionJutsuAmount",
+											MathHelper.func_76131_a(newAmount, 0.0f, 300f));
+								} else if (hasKarmaId(sealStack) && entity1 != null) {
 									player.func_146105_b(new TextComponentString(I18n.func_74838_a("can't absorb anymore")),
 											true);
 								}
@@ -474,8 +473,8 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 	public static class EntityKarmaBlast extends EntityKabutoScalableProjectile.Base {
 		private float power;
 
-		public EntityKarmaBlast(World a) {
-			super(a);
+		public EntityKarmaBlast(World world) {
+			super(world);
 			this.setOGSize(1.0F, 1F);
 		}
 
@@ -564,14 +563,14 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 						// The spend scales with charge, and getMaxPower caps charge at 10.
 						// Example: 200 stored at power 5 gives a blast of power 100 and leaves
 						// 100; at power 10 the whole store is spent.
-						float absorbedPart =  (float)(absorbedAmount * (power / 10));
+						float absorbedPart = absorbedAmount * (power / 10);
 						createJutsu(entity, entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, absorbedPart, power);
 						stack.func_77978_p().func_74776_a("AbsorptionJutsuAmount", absorbedAmount - absorbedPart);
 						return true;
 					}
 				} else {
 					createJutsu(entity,	entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
-							entity.func_70040_Z().field_72449_c, (float) (power * 3f), power);
+							entity.func_70040_Z().field_72449_c, power * 3f, power);
 				}
 				// No blast is made when the player has no active Karma or no stored amount.
 				// Non-players fire at three times their charge without any store.
@@ -579,7 +578,7 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 			}
 			
 			public void createJutsu(EntityLivingBase entity, double x, double y, double z, float power, final float scale) {
-			 	EntityKarmaBlast entityarrow = new EntityKarmaBlast(entity, power, scale);
+			 	EntityKarmaBlast blast = new EntityKarmaBlast(entity, power, scale);
 		        float maxSpeed = 0.95f;
 		        float minPower = 0.1f;
 		        float maxPower = 10.0f; 
@@ -588,8 +587,8 @@ public class ItemKarmaSeal extends ElementsKabutoaddonMod.ModElement
 		        float speed = maxSpeed - ((scale - minPower) / (maxPower - minPower)) * (maxSpeed - minSpeed);
 		        // Clamps scales outside 0.1 to 10 to the end speeds.
 		        speed = Math.max(minSpeed, Math.min(maxSpeed, speed));
-		        entityarrow.func_70186_c(x, y, z, speed, 0.0F);
-		        entity.field_70170_p.func_72838_d(entityarrow);
+		        blast.func_70186_c(x, y, z, speed, 0.0F);
+		        entity.field_70170_p.func_72838_d(blast);
 			}
 			
 			@Override
