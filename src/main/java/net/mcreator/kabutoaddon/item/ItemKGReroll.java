@@ -123,7 +123,7 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 					 int y = (int) entity.field_70163_u;
 					 int z = (int) entity.field_70161_v;
 					 {
-						 double rngbase1 = 0 ;
+						 double totalWeight = 0 ;
 						 double sharingan_weight = 0 ;
 						 double byakugan_weight = 0 ;
 						 double shikotsumyaku_weight = 0 ;
@@ -150,7 +150,7 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 						 jinchuriki_weight = 5;
 						 // The total leaves out jinchuriki_weight, so that weight has no effect on
 						 // any roll. With the values above the total is 10 × 10 + 5 = 105.
-						 rngbase1 = sharingan_weight + byakugan_weight + shikotsumyaku_weight +
+						 totalWeight = sharingan_weight + byakugan_weight + shikotsumyaku_weight +
 								 yooton_weight + shakuton_weight + hyoton_weight + jiton_weight +
 								 bakuton_weight + ranton_weight + futton_weight + kekkeitota_weight ;
 						 // Rerolling needs enough battle experience and levels, and no kekkei genkai obtained yet
@@ -173,8 +173,8 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 							 // in a fixed order. Here byakugan passes with 10 / 105, about 0.095.
 							 // Reordering the branches or changing one weight changes every later
 							 // chance.
-							 if(entity.func_70681_au().nextDouble() <= (byakugan_weight / rngbase1)) {
-								 stack = new ItemStack(ItemByakugan.helmet, (int) (1));
+							 if(entity.func_70681_au().nextDouble() <= (byakugan_weight / totalWeight)) {
+								 stack = new ItemStack(ItemByakugan.helmet, 1);
 								 // The advancement test and the sound run only when the
 								 // advancement is not yet done, so a repeated grant is silent. The
 								 // item is still given either way.
@@ -193,13 +193,13 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 												((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
 										}
 									}
-									world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+									world.func_184148_a(null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 								}
-							} else if(entity.func_70681_au().nextDouble() <= (sharingan_weight / (rngbase1 - byakugan_weight))) {
+							} else if(entity.func_70681_au().nextDouble() <= (sharingan_weight / (totalWeight - byakugan_weight))) {
 								// Sharingan also grants genjutsu before the helmet is built. This
 								// runs even if the sharingan advancement is already done.
 								GuiScrollGenjutsuGui.giveGenjutsu(entity);
-								stack = new ItemStack(ItemSharingan.helmet, (int) (1));
+								stack = new ItemStack(ItemSharingan.helmet, 1);
 								if(!(entity instanceof EntityPlayerMP && entity.field_70170_p instanceof WorldServer && ((EntityPlayerMP) entity).func_192039_O().func_192747_a(((WorldServer) entity.field_70170_p).func_191952_z().func_192778_a(new ResourceLocation("narutomod:sharinganopened"))).func_192105_a())) {
 									if (entity instanceof EntityPlayerMP) {
 										Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("narutomod:sharinganopened"));
@@ -209,10 +209,10 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 												((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
 										}
 									}
-									world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+									world.func_184148_a(null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 								}
-							} else if(entity.func_70681_au().nextDouble() <= (shikotsumyaku_weight / (rngbase1 - (sharingan_weight + byakugan_weight)))) {
-								stack = new ItemStack(ItemShikotsumyaku.block, (int) (1));
+							} else if(entity.func_70681_au().nextDouble() <= (shikotsumyaku_weight / (totalWeight - (sharingan_weight + byakugan_weight)))) {
+								stack = new ItemStack(ItemShikotsumyaku.block, 1);
 								if(!(entity instanceof EntityPlayerMP && entity.field_70170_p instanceof WorldServer && ((EntityPlayerMP) entity).func_192039_O().func_192747_a(((WorldServer) entity.field_70170_p).func_191952_z().func_192778_a(new ResourceLocation("narutomod:shikotsumyaku_acquired"))).func_192105_a())) {
 									if (entity instanceof EntityPlayerMP) {
 										Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("narutomod:shikotsumyaku_acquired"));
@@ -222,10 +222,10 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 												((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
 										}
 									}
-									world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+									world.func_184148_a(null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 								}
-							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, (int) (1)))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, (int) (1)))))
-									&& entity.func_70681_au().nextDouble() <= ((yooton_weight / (rngbase1 - (sharingan_weight+byakugan_weight+shikotsumyaku_weight))) / 0.4)) {
+							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, 1))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, 1))))
+									&& entity.func_70681_au().nextDouble() <= ((yooton_weight / (totalWeight - (sharingan_weight+byakugan_weight+shikotsumyaku_weight))) / 0.4)) {
 								if(!(entity instanceof EntityPlayerMP && entity.field_70170_p instanceof WorldServer && ((EntityPlayerMP) entity).func_192039_O().func_192747_a(((WorldServer) entity.field_70170_p).func_191952_z().func_192778_a(new ResourceLocation("narutomod:yooton_acquired"))).func_192105_a())) {
 									if (entity instanceof EntityPlayerMP) {
 										Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("narutomod:yooton_acquired"));
@@ -235,34 +235,32 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 												((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
 										}
 									}
-									world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+									world.func_184148_a(null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 								}
 								// A missing base element is handed over directly, marked as an
 								// affinity. stack is then reassigned, so only the item set last,
 								// the combined element, reaches the shared give-step at the end.
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemKaton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, 1)) : false)) {
+									stack = new ItemStack(ItemKaton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemDoton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, 1)) : false)) {
+									stack = new ItemStack(ItemDoton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
 								// This value is what the shared give-step hands out after owner
 								// and affinity are set on it.
-								stack = new ItemStack(ItemYooton.block, (int) (1));
-							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, (int) (1)))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, (int) (1)))))
-									&& entity.func_70681_au().nextDouble() <= ((shakuton_weight / (rngbase1 - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight))) / 0.4)) {
+								stack = new ItemStack(ItemYooton.block, 1);
+							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, 1))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, 1))))
+									&& entity.func_70681_au().nextDouble() <= ((shakuton_weight / (totalWeight - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight))) / 0.4)) {
 								if(!(entity instanceof EntityPlayerMP && entity.field_70170_p instanceof WorldServer && ((EntityPlayerMP) entity).func_192039_O().func_192747_a(((WorldServer) entity.field_70170_p).func_191952_z().func_192778_a(new ResourceLocation("narutomod:shakuton_acquired"))).func_192105_a())) {
 									if (entity instanceof EntityPlayerMP) {
 										Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("narutomod:shakuton_acquired"));
@@ -272,29 +270,27 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 												((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
 										}
 									}
-									world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+									world.func_184148_a(null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemFuton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, 1)) : false)) {
+									stack = new ItemStack(ItemFuton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemKaton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, 1)) : false)) {
+									stack = new ItemStack(ItemKaton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								stack = new ItemStack(ItemShakuton.block, (int) (1));
-							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, (int) (1)))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, (int) (1)))))
-									&& entity.func_70681_au().nextDouble() <= ((hyoton_weight / (rngbase1 - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight))) / 0.4)) {
+								stack = new ItemStack(ItemShakuton.block, 1);
+							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, 1))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, 1))))
+									&& entity.func_70681_au().nextDouble() <= ((hyoton_weight / (totalWeight - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight))) / 0.4)) {
 								if(!(entity instanceof EntityPlayerMP && entity.field_70170_p instanceof WorldServer && ((EntityPlayerMP) entity).func_192039_O().func_192747_a(((WorldServer) entity.field_70170_p).func_191952_z().func_192778_a(new ResourceLocation("narutomod:hyoton_acquired"))).func_192105_a())) {
 									if (entity instanceof EntityPlayerMP) {
 										Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("narutomod:hyoton_acquired"));
@@ -304,29 +300,27 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 												((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
 										}
 									}
-									world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+									world.func_184148_a(null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemFuton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, 1)) : false)) {
+									stack = new ItemStack(ItemFuton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemSuiton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, 1)) : false)) {
+									stack = new ItemStack(ItemSuiton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								stack = new ItemStack(ItemHyoton.block, (int) (1));
-							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, (int) (1)))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, (int) (1)))))
-									&& entity.func_70681_au().nextDouble() <= ((jiton_weight / (rngbase1 - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight+hyoton_weight))) / 0.4)) {
+								stack = new ItemStack(ItemHyoton.block, 1);
+							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, 1))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, 1))))
+									&& entity.func_70681_au().nextDouble() <= ((jiton_weight / (totalWeight - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight+hyoton_weight))) / 0.4)) {
 								if(!(entity instanceof EntityPlayerMP && entity.field_70170_p instanceof WorldServer && ((EntityPlayerMP) entity).func_192039_O().func_192747_a(((WorldServer) entity.field_70170_p).func_191952_z().func_192778_a(new ResourceLocation("narutomod:jiton_acquired"))).func_192105_a())) {
 									if (entity instanceof EntityPlayerMP) {
 										Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("narutomod:jiton_acquired"));
@@ -336,29 +330,27 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 												((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
 										}
 									}
-									world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+									world.func_184148_a(null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemFuton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, 1)) : false)) {
+									stack = new ItemStack(ItemFuton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemDoton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, 1)) : false)) {
+									stack = new ItemStack(ItemDoton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								stack = new ItemStack(ItemJiton.block, (int) (1));
-							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRaiton.block, (int) (1)))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, (int) (1)))))
-									&& entity.func_70681_au().nextDouble() <= ((bakuton_weight / (rngbase1 - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight+hyoton_weight+jiton_weight))) / 0.4)) {
+								stack = new ItemStack(ItemJiton.block, 1);
+							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRaiton.block, 1))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, 1))))
+									&& entity.func_70681_au().nextDouble() <= ((bakuton_weight / (totalWeight - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight+hyoton_weight+jiton_weight))) / 0.4)) {
 								if(!(entity instanceof EntityPlayerMP && entity.field_70170_p instanceof WorldServer && ((EntityPlayerMP) entity).func_192039_O().func_192747_a(((WorldServer) entity.field_70170_p).func_191952_z().func_192778_a(new ResourceLocation("narutomod:bakuton_acquired"))).func_192105_a())) {
 									if (entity instanceof EntityPlayerMP) {
 										Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("narutomod:bakuton_acquired"));
@@ -368,29 +360,27 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 												((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
 										}
 									}
-									world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+									world.func_184148_a(null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemDoton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, 1)) : false)) {
+									stack = new ItemStack(ItemDoton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRaiton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemRaiton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRaiton.block, 1)) : false)) {
+									stack = new ItemStack(ItemRaiton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								stack = new ItemStack(ItemBakuton.block, (int) (1));
-							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRaiton.block, (int) (1)))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, (int) (1)))))
-									&& entity.func_70681_au().nextDouble() <= ((ranton_weight / (rngbase1 - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight+hyoton_weight+jiton_weight+bakuton_weight))) / 0.4)) {
+								stack = new ItemStack(ItemBakuton.block, 1);
+							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRaiton.block, 1))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, 1))))
+									&& entity.func_70681_au().nextDouble() <= ((ranton_weight / (totalWeight - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight+hyoton_weight+jiton_weight+bakuton_weight))) / 0.4)) {
 								if(!(entity instanceof EntityPlayerMP && entity.field_70170_p instanceof WorldServer && ((EntityPlayerMP) entity).func_192039_O().func_192747_a(((WorldServer) entity.field_70170_p).func_191952_z().func_192778_a(new ResourceLocation("narutomod:ranton_acquired"))).func_192105_a())) {
 									if (entity instanceof EntityPlayerMP) {
 										Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("narutomod:ranton_acquired"));
@@ -400,29 +390,27 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 												((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
 										}
 									}
-									world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+									world.func_184148_a(null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRaiton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemRaiton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRaiton.block, 1)) : false)) {
+									stack = new ItemStack(ItemRaiton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemSuiton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, 1)) : false)) {
+									stack = new ItemStack(ItemSuiton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								stack = new ItemStack(ItemRanton.block, (int) (1));
-							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, (int) (1)))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, (int) (1)))))
-									&& entity.func_70681_au().nextDouble() <= (futton_weight / (rngbase1 - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight+hyoton_weight+jiton_weight+bakuton_weight+ranton_weight)) / 0.4)) {
+								stack = new ItemStack(ItemRanton.block, 1);
+							} else if(((entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, 1))) || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, 1))))
+									&& entity.func_70681_au().nextDouble() <= (futton_weight / (totalWeight - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight+hyoton_weight+jiton_weight+bakuton_weight+ranton_weight)) / 0.4)) {
 								if(!(entity instanceof EntityPlayerMP && entity.field_70170_p instanceof WorldServer && ((EntityPlayerMP) entity).func_192039_O().func_192747_a(((WorldServer) entity.field_70170_p).func_191952_z().func_192778_a(new ResourceLocation("narutomod:futton_acquired"))).func_192105_a())) {
 									if (entity instanceof EntityPlayerMP) {
 										Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("narutomod:futton_acquired"));
@@ -432,29 +420,27 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 												((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
 										}
 									}
-									world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+									world.func_184148_a(null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemSuiton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSuiton.block, 1)) : false)) {
+									stack = new ItemStack(ItemSuiton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemKaton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, 1)) : false)) {
+									stack = new ItemStack(ItemKaton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								stack = new ItemStack(ItemFutton.block, (int) (1));
-							} else if(((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, (int) (1))) : false) || (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, (int) (1))) : false) || (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, (int) (1))) : false))
-									&& entity.func_70681_au().nextDouble() <= (kekkeitota_weight / (rngbase1 - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight+hyoton_weight+jiton_weight+bakuton_weight+ranton_weight+futton_weight)) / 0.6)) {
+								stack = new ItemStack(ItemFutton.block, 1);
+							} else if(((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, 1)) : false) || (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, 1)) : false) || (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, 1)) : false))
+									&& entity.func_70681_au().nextDouble() <= (kekkeitota_weight / (totalWeight - (sharingan_weight+byakugan_weight+shikotsumyaku_weight+yooton_weight+shakuton_weight+hyoton_weight+jiton_weight+bakuton_weight+ranton_weight+futton_weight)) / 0.6)) {
 								if (entity instanceof EntityPlayerMP) {
 									Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("narutomod:kekkei_tota_awakened"));
 									AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
@@ -463,35 +449,32 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 											((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
 									}
 								}
-								world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemKaton.block, (int) (1));
+								world.func_184148_a(null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("ui.toast.challenge_complete")), net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemKaton.block, 1)) : false)) {
+									stack = new ItemStack(ItemKaton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemDoton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDoton.block, 1)) : false)) {
+									stack = new ItemStack(ItemDoton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, (int) (1))) : false)) {
-									stack = new ItemStack(ItemFuton.block, (int) (1));
+								if (!(entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFuton.block, 1)) : false)) {
+									stack = new ItemStack(ItemFuton.block, 1);
 									((ItemJutsu.Base) stack.func_77973_b()).setIsAffinity(stack, true);
 									if (entity instanceof EntityPlayer) {
-										ItemStack _setstack = stack;
-										_setstack.func_190920_e(1);
-										ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+										stack.func_190920_e(1);
+										ItemHandlerHelper.giveItemToPlayer(entity, stack);
 									}
 								}
-								stack = new ItemStack(ItemJinton.block, (int) (1));
+								stack = new ItemStack(ItemJinton.block, 1);
 							}
 							// Dojutsu items get an owner and the world time recorded. Other jutsu
 							// items get an owner and the affinity flag. The instanceof order
@@ -507,9 +490,8 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 							// ItemHandlerHelper drops the item at the player when the inventory
 							// has no room.
 							if (entity instanceof EntityPlayer) {
-								ItemStack _setstack = stack;
-								_setstack.func_190920_e(1);
-								ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
+								stack.func_190920_e(1);
+								ItemHandlerHelper.giveItemToPlayer(entity, stack);
 							}
 						}
 					 }
