@@ -181,9 +181,8 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
                   // count is always 1.0 here and is stored as a double.
                   stack.func_77978_p().func_74780_a("ByakuganCount", count);
                   stack.func_77978_p().func_186854_a("player_id", randomUUID);
-                  ItemStack _setstack = stack;
-                  _setstack.func_190920_e(1);
-                  ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                  stack.func_190920_e(1);
+                  ItemHandlerHelper.giveItemToPlayer(entity, stack);
                }
 
                stack = new ItemStack(ItemByakugan.helmet, 1);
@@ -228,9 +227,8 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
                   UUID randomUUID = UUID.randomUUID();
                   stack.func_77978_p().func_74768_a("color", color);
                   stack.func_77978_p().func_186854_a("player_id", randomUUID);
-                  ItemStack _setstack = stack;
-                  _setstack.func_190920_e(1);
-                  ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                  stack.func_190920_e(1);
+                  ItemHandlerHelper.giveItemToPlayer(entity, stack);
                }
 
                stack = new ItemStack(ItemSharingan.helmet, 1);
@@ -264,9 +262,8 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
 
                stack = new ItemStack(ItemShikotsumyaku.block, 1);
                if (entity instanceof EntityPlayer) {
-                  ItemStack _setstack = stack;
-                  _setstack.func_190920_e(1);
-                  ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                  stack.func_190920_e(1);
+                  ItemHandlerHelper.giveItemToPlayer(entity, stack);
                }
                break;
             case "dust":
@@ -292,9 +289,8 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
                      stack = new ItemStack(ItemKaton.block, 1);
                      ((ItemJutsu.Base)stack.func_77973_b()).setIsAffinity(stack, true);
                      if (entity instanceof EntityPlayer) {
-                        ItemStack _setstack = stack;
-                        _setstack.func_190920_e(1);
-                        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                        stack.func_190920_e(1);
+                        ItemHandlerHelper.giveItemToPlayer(entity, stack);
                      }
                   }
 
@@ -302,9 +298,8 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
                      stack = new ItemStack(ItemDoton.block, 1);
                      ((ItemJutsu.Base)stack.func_77973_b()).setIsAffinity(stack, true);
                      if (entity instanceof EntityPlayer) {
-                        ItemStack _setstack = stack;
-                        _setstack.func_190920_e(1);
-                        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                        stack.func_190920_e(1);
+                        ItemHandlerHelper.giveItemToPlayer(entity, stack);
                      }
                   }
 
@@ -312,18 +307,16 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
                      stack = new ItemStack(ItemFuton.block, 1);
                      ((ItemJutsu.Base)stack.func_77973_b()).setIsAffinity(stack, true);
                      if (entity instanceof EntityPlayer) {
-                        ItemStack _setstack = stack;
-                        _setstack.func_190920_e(1);
-                        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                        stack.func_190920_e(1);
+                        ItemHandlerHelper.giveItemToPlayer(entity, stack);
                      }
                   }
 
                   if (!(entity instanceof EntityPlayer) || !((EntityPlayer)entity).field_71071_by.func_70431_c(new ItemStack(ItemJinton.block, 1))) {
                      stack = new ItemStack(ItemJinton.block, 1);
                      if (entity instanceof EntityPlayer) {
-                        ItemStack _setstack = stack;
-                        _setstack.func_190920_e(1);
-                        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                        stack.func_190920_e(1);
+                        ItemHandlerHelper.giveItemToPlayer(entity, stack);
                      }
                   }
 
@@ -356,9 +349,8 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
                      stack = new ItemStack(ItemFuton.block, 1);
                      ((ItemJutsu.Base)stack.func_77973_b()).setIsAffinity(stack, true);
                      if (entity instanceof EntityPlayer) {
-                        ItemStack _setstack = stack;
-                        _setstack.func_190920_e(1);
-                        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                        stack.func_190920_e(1);
+                        ItemHandlerHelper.giveItemToPlayer(entity, stack);
                      }
                   }
 
@@ -366,18 +358,16 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
                      stack = new ItemStack(ItemSuiton.block, 1);
                      ((ItemJutsu.Base)stack.func_77973_b()).setIsAffinity(stack, true);
                      if (entity instanceof EntityPlayer) {
-                        ItemStack _setstack = stack;
-                        _setstack.func_190920_e(1);
-                        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                        stack.func_190920_e(1);
+                        ItemHandlerHelper.giveItemToPlayer(entity, stack);
                      }
                   }
 
                   if (!(entity instanceof EntityPlayer) || !((EntityPlayer)entity).field_71071_by.func_70431_c(new ItemStack(ItemHyoton.block, 1))) {
                      stack = new ItemStack(ItemHyoton.block, 1);
                      if (entity instanceof EntityPlayer) {
-                        ItemStack _setstack = stack;
-                        _setstack.func_190920_e(1);
-                        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                        stack.func_190920_e(1);
+                        ItemHandlerHelper.giveItemToPlayer(entity, stack);
                      }
                   }
 
@@ -407,9 +397,8 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
                      stack = new ItemStack(ItemKaton.block, 1);
                      ((ItemJutsu.Base)stack.func_77973_b()).setIsAffinity(stack, true);
                      if (entity instanceof EntityPlayer) {
-                        ItemStack _setstack = stack;
-                        _setstack.func_190920_e(1);
-                        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                        stack.func_190920_e(1);
+                        ItemHandlerHelper.giveItemToPlayer(entity, stack);
                      }
                   }
 
@@ -417,9 +406,8 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
                      stack = new ItemStack(ItemDoton.block, 1);
                      ((ItemJutsu.Base)stack.func_77973_b()).setIsAffinity(stack, true);
                      if (entity instanceof EntityPlayer) {
-                        ItemStack _setstack = stack;
-                        _setstack.func_190920_e(1);
-                        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                        stack.func_190920_e(1);
+                        ItemHandlerHelper.giveItemToPlayer(entity, stack);
                      }
                   }
 
@@ -428,9 +416,8 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
                      // The lava item handed to the player comes with its chakra mode enabled.
                      ((ItemYooton.RangedItem)stack.func_77973_b()).enableJutsu(stack, ItemYooton.CHAKRAMODE, true);
                      if (entity instanceof EntityPlayer) {
-                        ItemStack _setstack = stack;
-                        _setstack.func_190920_e(1);
-                        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+                        stack.func_190920_e(1);
+                        ItemHandlerHelper.giveItemToPlayer(entity, stack);
                      }
                   }
 
