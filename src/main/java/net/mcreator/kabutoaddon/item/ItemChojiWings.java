@@ -66,7 +66,7 @@ public class ItemChojiWings extends ElementsKabutoaddonMod.ModElement {
 	public void initElements() {
 		// Only the chest-slot entry of the protection array applies, because the item below is
 		// built for EntityEquipmentSlot.CHEST alone.
-		ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("KABUTO_ARMOR_ARMOR", "KABUTO_ARMOR_ARMOR:kabutoarmor_", 100, new int[]{2, 5, 6, 2}, 0, SoundEvents.field_187728_s, (float) 0.0F);
+		ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("KABUTO_ARMOR_ARMOR", "KABUTO_ARMOR_ARMOR:kabutoarmor_", 100, new int[]{2, 5, 6, 2}, 0, SoundEvents.field_187728_s, 0.0F);
 		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.CHEST) {
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;

@@ -33,8 +33,8 @@ public class ItemHakuRobe extends ElementsKabutoaddonMod.ModElement {
         // The material name KABUTOROBE is also registered by the Kabuto armour element with the
         // same values. Both calls add a constant under that name.
         ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("KABUTOROBE", "narutomod:sasuke_", 100,
-                new int[]{1, 2, 6, 1}, 0, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
-        this.elements.items.add(() -> (Item) new ItemNinjaArmor.Base(ItemNinjaArmor.Type.OTHER, enuma,
+                new int[]{1, 2, 6, 1}, 0, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
+        this.elements.items.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.OTHER, enuma,
                 EntityEquipmentSlot.CHEST) {
             protected ItemNinjaArmor.ArmorData setArmorData(ItemNinjaArmor.Type type, EntityEquipmentSlot slotIn) {
                 return new Armor4Slot();

@@ -36,8 +36,8 @@ public class ItemKabutoArmorPt1 extends ElementsKabutoaddonMod.ModElement {
         // The same material name and values are used as for the Haku robe, so both items share the
         // armour stats 1, 2, 6, 1 with durability factor 100.
         ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("KABUTOROBE", "narutomod:sasuke_", 100,
-                new int[]{1, 2, 6, 1}, 0, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
-        this.elements.items.add(() -> (Item) new ItemNinjaArmor.Base(ItemNinjaArmor.Type.OTHER, enuma,
+                new int[]{1, 2, 6, 1}, 0, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
+        this.elements.items.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.OTHER, enuma,
                 EntityEquipmentSlot.CHEST) {
             @Override
             protected ItemNinjaArmor.ArmorData setArmorData(ItemNinjaArmor.Type type, EntityEquipmentSlot slotIn) {

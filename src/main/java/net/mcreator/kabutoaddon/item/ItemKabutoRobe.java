@@ -38,7 +38,7 @@ public class ItemKabutoRobe extends ElementsKabutoaddonMod.ModElement {
 		// feet, legs, chest and head, no enchantability and no toughness.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("KABUTOROBE", "narutomod:sasuke_", 100,
 				new int[]{1, 2, 6, 1}, 0,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
 		// The supplier defers construction until the element list builds items, so the armor
 		// material above is captured by the anonymous subclass.
 		elements.items.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.OTHER, enuma, EntityEquipmentSlot.CHEST) {

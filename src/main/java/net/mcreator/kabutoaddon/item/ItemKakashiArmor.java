@@ -49,7 +49,7 @@ public class ItemKakashiArmor extends ElementsKabutoaddonMod.ModElement {
                 100,
                 new int[]{1, 2, 6, 1},
                 0,
-                (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")),
+                SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")),
                 0.0F);
 
         // Registration takes a supplier, so the item is only built when the element list is

@@ -1,7 +1,5 @@
 package net.mcreator.kabutoaddon.item;
 
-import java.util.function.Supplier;
-
 import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
 import net.minecraft.client.model.ModelBox;
 import net.minecraft.client.model.ModelRenderer;
@@ -52,12 +50,12 @@ public class ItemObiBelt extends ElementsKabutoaddonMod.ModElement {
 		// Enchantability and toughness are both zero.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("KABUTOROBE", "narutomod:sasuke_", 100,
 				new int[]{1, 2, 6, 1}, 0,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")),
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")),
 				0.0F);
 		// The item is built inside a supplier, so it is only constructed when the mod registers
 		// its items, not when this method runs.
 		elements.items
-				.add((Supplier<Item>) () -> ((Item) new ItemNinjaArmor.Base(ItemNinjaArmor.Type.OTHER, enuma, EntityEquipmentSlot.LEGS) {
+				.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.OTHER, enuma, EntityEquipmentSlot.LEGS) {
 					// This ignores the type and slot it is given and always returns the obi data,
 					// so every instance renders the same model.
 					protected ItemNinjaArmor.ArmorData setArmorData(ItemNinjaArmor.Type type, EntityEquipmentSlot slotIn) {
@@ -85,7 +83,7 @@ public class ItemObiBelt extends ElementsKabutoaddonMod.ModElement {
 							model.field_178722_k.field_78806_j = true;
 						}
 					}
-				}.func_77655_b("obi_belt").setRegistryName("obi_belt")).func_77637_a(TabModTab.tab));
+				}.func_77655_b("obi_belt").setRegistryName("obi_belt").func_77637_a(TabModTab.tab));
 	}
 
 	/**

@@ -31,7 +31,7 @@ public class ItemRinneSharinganHelmet extends ElementsKabutoaddonMod.ModElement 
 	@Override
 	public void initElements() {
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("RINNE_SHARINGAN", "kabutoaddon:rinne_sharingan_", 1024,
-				new int[]{2, 5, 6, 10}, 0, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
+				new int[]{2, 5, 6, 10}, 0, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
 		elements.items.add(() -> new ItemDojutsu.Base(enuma).func_77655_b("rinne_sharingan_helmet").setRegistryName("rinne_sharingan_helmet")
 				.func_77637_a(TabModTab.tab));
 	}

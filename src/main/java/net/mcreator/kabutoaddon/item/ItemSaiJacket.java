@@ -35,7 +35,7 @@ public class ItemSaiJacket extends ElementsKabutoaddonMod.ModElement {
 	public void initElements() {
 		// Armor values per slot are 1, 2, 6, 1, with zero toughness and enchantability.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("KABUTOROBE", "narutomod:sasuke_", 100, new int[]{1, 2, 6, 1}, 0,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0f);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0f);
 		elements.items.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.OTHER, enuma, EntityEquipmentSlot.CHEST) {
 			// Every slot gets the same ArmorData, so the jacket model and texture apply whatever
 			// slot type is passed.
