@@ -151,7 +151,7 @@ public class ItemPaperRelease extends ElementsKabutoaddonMod.ModElement {
                             entity.field_70165_t, 
                             entity.field_70163_u, 
                             entity.field_70161_v, 
-                            (float) 3, 
+                            3.0F, 
                             false, 
                             ForgeEventFactory.getMobGriefingEvent(player.field_70170_p, player)
                         );
@@ -161,8 +161,7 @@ public class ItemPaperRelease extends ElementsKabutoaddonMod.ModElement {
             return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
         }
 
-        ActionResult<ItemStack> result = super.func_77659_a(world, player, hand);
-        return result;
+        return super.func_77659_a(world, player, hand);
         }
 
         @Override
