@@ -123,7 +123,7 @@ public class ItemEdoTenseiScroll extends ElementsKabutoaddonMod.ModElement {
                     EntityEdoSummon edo = new EntityEdoSummon(entity, edoType);
                     // The summon entity is centred on the clicked block and sits 1.1 above its
                     // base, just over the top face. It faces the same way as the player.
-                    edo.func_70012_b((double) pos.func_177958_n() + 0.5D, (double) pos.func_177956_o() + 1.1D, (double) pos.func_177952_p() + 0.5D, entity.field_70177_z, 0.0F);
+                    edo.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 1.1D, pos.func_177952_p() + 0.5D, entity.field_70177_z, 0.0F);
                     world.func_72838_d(edo);
                     if (!stack.func_77942_o()) {
                         stack.func_77982_d(new NBTTagCompound());
@@ -200,7 +200,7 @@ public class ItemEdoTenseiScroll extends ElementsKabutoaddonMod.ModElement {
                 } else {
                     // The entity spawns its summon once it is more than 30 ticks old, then removes
                     // itself. A type other than 1 or 2 spawns nothing.
-                    if (this.field_70173_aa > 30) {
+                    if (this.field_70173_aa > this.openScrollTime) {
                         if (this.summoner != null) {
                             if (type == 1) {
                                 this.nagato = new EntityEdotenseiNagato.EntityCustom(this.field_70170_p);
