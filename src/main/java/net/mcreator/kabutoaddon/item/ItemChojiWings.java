@@ -131,9 +131,9 @@ public class ItemChojiWings extends ElementsKabutoaddonMod.ModElement {
 			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int itemSlot, boolean isSelected) {
 
 				super.func_77663_a(itemstack, world, entity, itemSlot, isSelected);
-				ItemStack stack1 = ProcedureUtils.getMatchingItemStack((EntityPlayer) entity, ItemYoton.block);
+				ItemStack yotonStack = ProcedureUtils.getMatchingItemStack((EntityPlayer) entity, ItemYoton.block);
 				// False when the player carries no ItemYoton stack.
-				boolean jutsuEnabled = (stack1 != null ? ((ItemYoton.RangedItem) stack1.func_77973_b()).isJutsuEnabled(stack1, ItemYoton.MULTISIZE) : false);
+				boolean jutsuEnabled = (yotonStack != null ? ((ItemYoton.RangedItem) yotonStack.func_77973_b()).isJutsuEnabled(yotonStack, ItemYoton.MULTISIZE) : false);
 
 				Chakra.Pathway chakra = Chakra.pathway((EntityPlayer) entity);
 				EntityLivingBase livingEntity = (EntityLivingBase) entity;
