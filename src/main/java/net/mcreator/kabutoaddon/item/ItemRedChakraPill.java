@@ -98,7 +98,6 @@ public class ItemRedChakraPill extends ElementsKabutoaddonMod.ModElement {
 			entity.func_70097_a(DamageSource.field_76376_m, 8.5F);
 		
 			net.narutomod.Chakra.Pathway chakra = net.narutomod.Chakra.pathway(entity);
-	    	ItemStack itemstack = ItemStack.field_190927_a;
 			ItemStack yoton = net.narutomod.procedure.ProcedureUtils.getMatchingItemStack(entity, ItemYoton.block);
 			ItemStack stack = new ItemStack(ItemChojiWings.body);
 	        stack.func_77982_d(new NBTTagCompound());
@@ -116,7 +115,7 @@ public class ItemRedChakraPill extends ElementsKabutoaddonMod.ModElement {
 				net.narutomod.procedure.ProcedureUtils.swapItemToSlot(entity, EntityEquipmentSlot.CHEST, stack);
 				// Consuming a negative amount raises chakra; with a max of 1000 this call adds
 				// about 300.
-				chakra.consume(-0.30000001192092896D * chakra.getMax(), true);
+				chakra.consume(-0.3F * chakra.getMax(), true);
 	    	}
 		}
 	}
