@@ -285,8 +285,7 @@ public class ItemCoffin extends ElementsKabutoaddonMod.ModElement {
 			// when logout comes before that update has run.
 			if (playerStack != null && playerStack.func_77942_o()
 					&& playerStack.func_77978_p().func_74764_b(COFFIN_ID)) {
-				Entity entity = null;
-					entity = player.field_70170_p.func_73045_a(playerStack.func_77978_p().func_74762_e(COFFIN_ID));
+					Entity entity = player.field_70170_p.func_73045_a(playerStack.func_77978_p().func_74762_e(COFFIN_ID));
 					if (entity == null) {
 						player.func_70606_j(0f);
 					}
