@@ -4,7 +4,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
-import java.util.function.Supplier;
 
 import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
 import net.minecraft.advancements.Advancement;
@@ -61,7 +60,7 @@ public class ItemDNA extends ElementsKabutoaddonMod.ModElement {
    }
 
    public void initElements() {
-      this.elements.items.add((Supplier<Item>) () -> {
+      this.elements.items.add(() -> {
          return new ItemDNA.ItemFoodCustom();
       });
    }

@@ -1,7 +1,5 @@
 package net.mcreator.kabutoaddon.item;
 
-import java.util.function.Supplier;
-
 import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
@@ -39,7 +37,7 @@ public class ItemEdoTenseiRobe extends ElementsKabutoaddonMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new ItemRobe.Base(EntityEquipmentSlot.CHEST) {
+		elements.items.add(() -> new ItemRobe.Base(EntityEquipmentSlot.CHEST) {
 			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase entity, ItemStack itemstack, EntityEquipmentSlot armorSlot, ModelBiped _default) {
 				if (this.armorModel == null) {

@@ -1,7 +1,5 @@
 package net.mcreator.kabutoaddon.item;
 
-import java.util.function.Supplier;
-
 import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelBase;
@@ -54,7 +52,7 @@ public class ItemKakashiArmor extends ElementsKabutoaddonMod.ModElement {
 
         // Registration takes a supplier, so the item is only built when the element list is
         // consumed, not when this method runs.
-        this.elements.items.add((Supplier<Item>) () -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.OTHER, enuma, EntityEquipmentSlot.CHEST) {
+        this.elements.items.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.OTHER, enuma, EntityEquipmentSlot.CHEST) {
             @Override
             protected ItemNinjaArmor.ArmorData setArmorData(ItemNinjaArmor.Type type, EntityEquipmentSlot slotIn) {
                 // A fresh data object per item lets this piece supply its own model and texture in

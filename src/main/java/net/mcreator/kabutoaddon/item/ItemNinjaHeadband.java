@@ -1,7 +1,5 @@
 package net.mcreator.kabutoaddon.item;
 
-import java.util.function.Supplier;
-
 import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -44,7 +42,7 @@ public class ItemNinjaHeadband extends ElementsKabutoaddonMod.ModElement {
     public void initElements() {
         // All six headbands share the KONOHA type and the head slot; only the registry name and
         // the texture path tell them apart.
-        this.elements.items.add((Supplier<Item>) () -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
+        this.elements.items.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
             @Override
             protected ItemNinjaArmor.ArmorData setArmorData(ItemNinjaArmor.Type type, EntityEquipmentSlot slotIn) {
                 // Each headband returns its own data object so the texture set in init applies
@@ -66,7 +64,7 @@ public class ItemNinjaHeadband extends ElementsKabutoaddonMod.ModElement {
 
         // Copy of the block above with leaf names; keep unlocalized name, registry name, holder
         // and texture in step.
-        this.elements.items.add((Supplier<Item>) () -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
+        this.elements.items.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
             @Override
             protected ItemNinjaArmor.ArmorData setArmorData(ItemNinjaArmor.Type type, EntityEquipmentSlot slotIn) {
                 return new Armor4Slot();
@@ -84,7 +82,7 @@ public class ItemNinjaHeadband extends ElementsKabutoaddonMod.ModElement {
 
         // Same pattern with sand names; a typo in any one of the four strings leaves that item's
         // texture, holder or model wrong.
-        this.elements.items.add((Supplier<Item>) () -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
+        this.elements.items.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
             @Override
             protected ItemNinjaArmor.ArmorData setArmorData(ItemNinjaArmor.Type type, EntityEquipmentSlot slotIn) {
                 return new Armor4Slot();
@@ -101,7 +99,7 @@ public class ItemNinjaHeadband extends ElementsKabutoaddonMod.ModElement {
         }.func_77655_b("sand_headband").setRegistryName("sand_headband").func_77637_a(TabModTab.tab));
 
         // Same pattern with cloud names and texture.
-        this.elements.items.add((Supplier<Item>) () -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
+        this.elements.items.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
             @Override
             protected ItemNinjaArmor.ArmorData setArmorData(ItemNinjaArmor.Type type, EntityEquipmentSlot slotIn) {
                 return new Armor4Slot();
@@ -118,7 +116,7 @@ public class ItemNinjaHeadband extends ElementsKabutoaddonMod.ModElement {
         }.func_77655_b("cloud_headband").setRegistryName("cloud_headband").func_77637_a(TabModTab.tab));
 
         // Same pattern with stone names and texture.
-        this.elements.items.add((Supplier<Item>) () -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
+        this.elements.items.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
             @Override
             protected ItemNinjaArmor.ArmorData setArmorData(ItemNinjaArmor.Type type, EntityEquipmentSlot slotIn) {
                 return new Armor4Slot();
@@ -135,7 +133,7 @@ public class ItemNinjaHeadband extends ElementsKabutoaddonMod.ModElement {
         }.func_77655_b("stone_headband").setRegistryName("stone_headband").func_77637_a(TabModTab.tab));
 
         // Same pattern with sound names and texture.
-        this.elements.items.add((Supplier<Item>) () -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
+        this.elements.items.add(() -> new ItemNinjaArmor.Base(ItemNinjaArmor.Type.KONOHA, EntityEquipmentSlot.HEAD) {
             @Override
             protected ItemNinjaArmor.ArmorData setArmorData(ItemNinjaArmor.Type type, EntityEquipmentSlot slotIn) {
                 return new Armor4Slot();

@@ -1,7 +1,6 @@
 package net.mcreator.kabutoaddon.item;
 
 import java.util.List;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import javax.annotation.Nullable;
@@ -35,7 +34,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.event.ForgeEventFactory;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -72,9 +70,9 @@ public class ItemPaperRelease extends ElementsKabutoaddonMod.ModElement {
 
     @Override
     public void initElements() {
-        elements.items.add((Supplier<Item>) () -> new RangedItem(new ItemJutsu.JutsuEnum[] {PAPERWINGS, PAPERSTORM, PAPERBOMB}));
+        elements.items.add(() -> new RangedItem(new ItemJutsu.JutsuEnum[] {PAPERWINGS, PAPERSTORM, PAPERBOMB}));
         // Tracked within 64 blocks, updated every tick, with velocity updates.
-        elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityPaperFlight.class)
+        elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityPaperFlight.class)
                 .id(new ResourceLocation("kabutoaddon", "paper_wings"), ENTITYID).name("paper_wings").tracker(64, 1, true).build());
     }
     

@@ -1,7 +1,5 @@
 package net.mcreator.kabutoaddon.item;
 
-import java.util.function.Supplier;
-
 import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
@@ -40,7 +38,7 @@ public class ItemWhiterobe extends ElementsKabutoaddonMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new ItemRobe.Base(EntityEquipmentSlot.CHEST) {
+		elements.items.add(() -> new ItemRobe.Base(EntityEquipmentSlot.CHEST) {
 			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase entity, ItemStack itemstack, EntityEquipmentSlot armorSlot, ModelBiped _default) {
 				// The model is built lazily on the first render call and then reused for every
