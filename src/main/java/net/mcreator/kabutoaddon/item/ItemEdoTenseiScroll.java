@@ -143,24 +143,24 @@ public class ItemEdoTenseiScroll extends ElementsKabutoaddonMod.ModElement {
             // The scroll's EdoType has to match the target's kind. A type 1 scroll only dismisses
             // the Nagato entity, and type 2 only the Itachi entity.
             if (target instanceof EntityEdotenseiNagato.EntityCustom && !playerIn.field_70170_p.field_72995_K && edoType == 1) {
-                ItemStack stack1 = playerIn.func_184586_b(hand);
+                ItemStack heldStack = playerIn.func_184586_b(hand);
                 EntityEdotenseiNagato.EntityCustom nagato = (EntityEdotenseiNagato.EntityCustom) target;
                 // Only the leader the summon was bound to can dismiss it, and only with an opened
                 // (unsealed) scroll. Dismissing reseals the scroll so it can be used again.
-                if (playerIn == nagato.getLeader() && stack1.func_77942_o() && !stack1.func_77978_p().func_74767_n("sealed")) {
+                if (playerIn == nagato.getLeader() && heldStack.func_77942_o() && !heldStack.func_77978_p().func_74767_n("sealed")) {
                     ProcedureUtils.poofWithSmoke(target);
                     target.func_70106_y();
-                    stack1.func_77978_p().func_74757_a("sealed", true);
+                    heldStack.func_77978_p().func_74757_a("sealed", true);
                     return true;
                 }
             }
             if (target instanceof EntityEdotenseiItachi.EntityCustom && !playerIn.field_70170_p.field_72995_K && edoType == 2) {
-                ItemStack stack1 = playerIn.func_184586_b(hand);
+                ItemStack heldStack = playerIn.func_184586_b(hand);
                 EntityEdotenseiItachi.EntityCustom itachi = (EntityEdotenseiItachi.EntityCustom) target;
-                if (playerIn == itachi.getLeader() && stack1.func_77942_o() && !stack1.func_77978_p().func_74767_n("sealed")) {
+                if (playerIn == itachi.getLeader() && heldStack.func_77942_o() && !heldStack.func_77978_p().func_74767_n("sealed")) {
                     ProcedureUtils.poofWithSmoke(target);
                     target.func_70106_y();
-                    stack1.func_77978_p().func_74757_a("sealed", true);
+                    heldStack.func_77978_p().func_74757_a("sealed", true);
                     return true;
                 }
             }
@@ -204,9 +204,9 @@ public class ItemEdoTenseiScroll extends ElementsKabutoaddonMod.ModElement {
                         if (this.summoner != null) {
                             if (type == 1) {
                                 this.nagato = new EntityEdotenseiNagato.EntityCustom(this.field_70170_p);
-                                ItemStack stack1 = new ItemStack(ItemRinnegan.helmet, 1);
-                                ((ItemDojutsu.Base) stack1.func_77973_b()).setOwner(stack1, this.nagato);
-                                this.nagato.func_184201_a(EntityEquipmentSlot.HEAD, stack1);
+                                ItemStack dojutsuStack = new ItemStack(ItemRinnegan.helmet, 1);
+                                ((ItemDojutsu.Base) dojutsuStack.func_77973_b()).setOwner(dojutsuStack, this.nagato);
+                                this.nagato.func_184201_a(EntityEquipmentSlot.HEAD, dojutsuStack);
                                 this.nagato.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemEdoTenseiRobe.body, 1));
                                 this.nagato.setItemToInventory(new ItemStack(ItemAsuraCanon.block), 0);
                                 // The leader is set to the player who opened the scroll. The
@@ -219,9 +219,9 @@ public class ItemEdoTenseiScroll extends ElementsKabutoaddonMod.ModElement {
                             }
                             if (type == 2) {
                                 this.itachi = new EntityEdotenseiItachi.EntityCustom(this.field_70170_p);
-                                ItemStack stack1 = new ItemStack(ItemMangekyoSharingan.helmet, 1);
-                                ((ItemDojutsu.Base) stack1.func_77973_b()).setOwner(stack1, this.itachi);
-                                this.itachi.func_184201_a(EntityEquipmentSlot.HEAD, stack1);
+                                ItemStack dojutsuStack = new ItemStack(ItemMangekyoSharingan.helmet, 1);
+                                ((ItemDojutsu.Base) dojutsuStack.func_77973_b()).setOwner(dojutsuStack, this.itachi);
+                                this.itachi.func_184201_a(EntityEquipmentSlot.HEAD, dojutsuStack);
                                 this.itachi.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemEdoTenseiRobe.body, 1));
                                 this.itachi.setItemToInventory(new ItemStack(ItemKunai.block), 0);
                                 this.itachi.setLeader(this.summoner);
