@@ -97,19 +97,19 @@ public class ItemCoffin extends ElementsKabutoaddonMod.ModElement {
 		public boolean func_111207_a(ItemStack stack, EntityPlayer player, EntityLivingBase target, EnumHand hand) {
 			if (!player.field_70170_p.field_72995_K) {
 				// Retrieve the item from the correct hand
-				ItemStack stack1 = player.func_184586_b(hand);
+				ItemStack heldStack = player.func_184586_b(hand);
 
 				// The threshold of 8 is what the tooltip calls "low health".
 				if (target != null && target.func_110143_aJ() < 8) {
 					// Only one coffin of a stack takes the capture; the others go back to the
 					// inventory once it is tagged.
-					ItemStack rest = stack1.func_77979_a(stack1.func_190916_E() - 1);
-					if (!stack1.func_77942_o()) {
-						stack1.func_77982_d(new NBTTagCompound());
+					ItemStack rest = heldStack.func_77979_a(heldStack.func_190916_E() - 1);
+					if (!heldStack.func_77942_o()) {
+						heldStack.func_77982_d(new NBTTagCompound());
 					}
 
 					// Store target entity ID
-					stack1.func_77978_p().func_74768_a(ID_KEY, target.func_145782_y());
+					heldStack.func_77978_p().func_74768_a(ID_KEY, target.func_145782_y());
 
 					player.func_146105_b(new TextComponentString(I18n.func_74838_a("You have captured " + target.func_70005_c_())), true);
 
@@ -117,11 +117,11 @@ public class ItemCoffin extends ElementsKabutoaddonMod.ModElement {
 					EC ec = new EC(player, target);
 					ec.user = player;
 					ec.target = target;
-					ec.playerStack = stack1;
+					ec.playerStack = heldStack;
 					ec.func_70107_b(target.field_70165_t, target.field_70163_u, target.field_70161_v); // move to target position
 					player.field_70170_p.func_72838_d(ec);
 					// Written after spawning so the stored id is the one the spawned entity holds.
-					stack1.func_77978_p().func_74768_a(COFFIN_ID, ec.func_145782_y());
+					heldStack.func_77978_p().func_74768_a(COFFIN_ID, ec.func_145782_y());
 
 					// Apply damage to the item
 					stack.func_77972_a(1, player);
