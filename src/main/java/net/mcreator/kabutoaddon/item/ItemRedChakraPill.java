@@ -103,15 +103,15 @@ public class ItemRedChakraPill extends ElementsKabutoaddonMod.ModElement {
 	        stack.func_77982_d(new NBTTagCompound());
 	        // The wings stack records the chakra amount read before the bonus below is applied.
 	        stack.func_77978_p().func_74780_a("ChakraAmount", chakra.getAmount());
-	       	// The flag is true only when a Yoton item is held in the inventory, its MULTISIZE
+	       	// multisizeMastered is true only when a Yoton item is held in the inventory, its MULTISIZE
 	       	// jutsu is enabled and its XP ratio for that jutsu is at least 1.0; a null lookup
 	       	// gives false without any cast.
-	       	boolean flag = yoton != null ? ((ItemYoton.RangedItem) yoton.func_77973_b()).isJutsuEnabled(yoton, ItemYoton.MULTISIZE)
+	       	boolean multisizeMastered = yoton != null ? ((ItemYoton.RangedItem) yoton.func_77973_b()).isJutsuEnabled(yoton, ItemYoton.MULTISIZE)
 	       			&& ((ItemYoton.RangedItem) yoton.func_77973_b()).getXpRatio(yoton, ItemYoton.MULTISIZE) >= 1.0F : false;
 			boolean hasWings = entity.field_71071_by.func_70431_c(new ItemStack(ItemChojiWings.body, 1));
 	    	// Wings are granted only once: if a stack of ItemChojiWings is already in the
 	    	// inventory, nothing is swapped and no chakra is added.
-	    	if (flag && !hasWings && JutsuTools.isJutsuOwner(yoton, entity)) {
+	    	if (multisizeMastered && !hasWings && JutsuTools.isJutsuOwner(yoton, entity)) {
 				net.narutomod.procedure.ProcedureUtils.swapItemToSlot(entity, EntityEquipmentSlot.CHEST, stack);
 				// Consuming a negative amount raises chakra; with a max of 1000 this call adds
 				// about 300.
