@@ -1,7 +1,5 @@
 package net.mcreator.kabutoaddon.item;
 
-import java.util.Random;
-
 import net.mcreator.kabutoaddon.ElementsKabutoaddonMod;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
@@ -111,8 +109,6 @@ public class ItemKGReroll extends ElementsKabutoaddonMod.ModElement {
 			// rolled.
 			super.func_77849_c(itemstack, world, entity);
 			{
-				 Random random = new Random();
-				 random.nextInt(10);
 				 // If no branch is taken, stack stays empty, and that empty stack is what the
 				 // final give-step receives.
 				 ItemStack stack = ItemStack.field_190927_a;
