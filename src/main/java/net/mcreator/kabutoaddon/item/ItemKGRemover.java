@@ -11,7 +11,6 @@ import net.minecraft.item.EnumAction;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
@@ -125,18 +124,18 @@ public class ItemKGRemover extends ElementsKabutoaddonMod.ModElement {
                 // clearMatchingItems with meta -1, count -1 and null NBT removes every stack of
                 // that item, whatever its damage value or tags. Equipped slots are part of the
                 // inventory and are cleared too.
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemSharingan.helmet, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemJinton.block, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemByakugan.helmet, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemBakuton.block, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemHyoton.block, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemJiton.block, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemShakuton.block, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemYooton.block, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemRanton.block, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemFutton.block, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemShikotsumyaku.block, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
-                entity.field_71071_by.func_174925_a((new ItemStack(ItemGourd.body, 1)).func_77973_b(), -1, -1, (NBTTagCompound)null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemSharingan.helmet, 1)).func_77973_b(), -1, -1, null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemJinton.block, 1)).func_77973_b(), -1, -1, null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemByakugan.helmet, 1)).func_77973_b(), -1, -1, null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemBakuton.block, 1)).func_77973_b(), -1, -1, null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemHyoton.block, 1)).func_77973_b(), -1, -1, null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemJiton.block, 1)).func_77973_b(), -1, -1, null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemShakuton.block, 1)).func_77973_b(), -1, -1, null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemYooton.block, 1)).func_77973_b(), -1, -1, null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemRanton.block, 1)).func_77973_b(), -1, -1, null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemFutton.block, 1)).func_77973_b(), -1, -1, null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemShikotsumyaku.block, 1)).func_77973_b(), -1, -1, null);
+                entity.field_71071_by.func_174925_a((new ItemStack(ItemGourd.body, 1)).func_77973_b(), -1, -1, null);
             }
 
         }
